@@ -1,0 +1,18 @@
+package com.zalnerio.lian2345;
+
+import org.mybatis.spring.annotation.MapperScan;
+import org.springframework.boot.SpringApplication;
+import org.springframework.boot.autoconfigure.SpringBootApplication;
+import org.springframework.cloud.client.discovery.EnableDiscoveryClient;
+import org.springframework.cloud.netflix.eureka.EnableEurekaClient;
+
+@SpringBootApplication
+@MapperScan("com.zalnerio.lian2345.mapper")
+@EnableEurekaClient
+@EnableDiscoveryClient
+public class ESApplication {
+
+	public static void main(String[] args) {
+		SpringApplication.run(ESApplication.class, args);
+	}
+}

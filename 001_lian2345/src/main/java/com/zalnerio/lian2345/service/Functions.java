@@ -1,0 +1,7 @@
+package com.zalnerio.lian2345.service;
+
+public interface Functions<M, N> {
+
+	
+	public N callback(M m );
+}

@@ -1,0 +1,5 @@
+package com.zalnerio.lian2345.other.redis;
+
+public interface JedisService {
+
+}

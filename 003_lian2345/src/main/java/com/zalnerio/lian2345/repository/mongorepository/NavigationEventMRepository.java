@@ -1,0 +1,10 @@
+package com.zalnerio.lian2345.repository.mongorepository;
+
+import com.zalnerio.lian2345.other.bean.NavigationEvent;
+
+import org.springframework.data.mongodb.repository.MongoRepository;
+import org.springframework.stereotype.Repository;
+
+@Repository
+public interface NavigationEventMRepository extends MongoRepository<NavigationEvent,Integer> {
+}

@@ -1,0 +1,13 @@
+package com.zalnerio.lian2345.repository.mongorepository;
+
+import com.zalnerio.lian2345.other.bean.NavigationPersonage;
+
+import org.springframework.data.mongodb.repository.MongoRepository;
+import org.springframework.stereotype.Repository;
+
+@Repository
+public interface NavigationPersonageMRepository extends MongoRepository<NavigationPersonage,Integer> {
+
+
+
+}

@@ -1,0 +1,11 @@
+package com.zalnerio.lian2345.repository.mongorepository;
+
+import com.zalnerio.lian2345.other.bean.SubCategory;
+
+import org.springframework.data.mongodb.repository.MongoRepository;
+import org.springframework.stereotype.Repository;
+
+@Repository
+public interface SubCategoryMRepository extends MongoRepository<SubCategory,Integer> {
+
+}

@@ -1,0 +1,33 @@
+package com.zalnerio.lian2345.service.mongodb;
+
+import com.zalnerio.lian2345.other.bean.PushCategory;
+import com.zalnerio.lian2345.repository.mongorepository.PushCategoryMRepository;
+
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+@Service
+public class MPushCategoryService {
+
+    @Autowired
+    private PushCategoryMRepository pusCategoryRepository;
+
+    public PushCategory findOne(Integer id) {
+
+        return pusCategoryRepository.findOne(id);
+    }
+
+    public List<PushCategory> findAll() {
+        return pusCategoryRepository.findAll();
+    }
+
+    public void delete(Integer id) {
+        pusCategoryRepository.delete(id);
+    }
+
+    public void save(PushCategory pushCategory) {
+        pusCategoryRepository.save(pushCategory);
+    }
+}
