@@ -20,6 +20,7 @@ import org.hibernate.annotations.DynamicUpdate;
 @DynamicInsert
 public class BlockchainDetail implements Serializable {
     @Id
+    @org.springframework.data.annotation.Id
     @GeneratedValue(strategy = GenerationType.IDENTITY)
     @Column(name = "blockchain_id", nullable = false, length = 11, unique = true)
     private Integer blockchainId;

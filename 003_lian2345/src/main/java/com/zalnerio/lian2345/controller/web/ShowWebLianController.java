@@ -17,7 +17,7 @@ import com.zalnerio.lian2345.other.bean.ThreeCategory;
 import com.zalnerio.lian2345.other.bean.TokenBanner;
 import com.zalnerio.lian2345.other.bean.TopicCategory;
 import com.zalnerio.lian2345.other.utils.QueryResVo;
-import com.zalnerio.lian2345.other.utils.ResultUtils;
+import com.zalnerio.lian2345.exception.ResultUtils;
 import com.zalnerio.lian2345.service.jpaservice.JpaBlockchainDetailService;
 import com.zalnerio.lian2345.service.jpaservice.JpaHomepageBannerService;
 import com.zalnerio.lian2345.service.jpaservice.JpaHomepageFooterService;

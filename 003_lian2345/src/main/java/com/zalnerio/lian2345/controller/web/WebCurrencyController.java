@@ -2,7 +2,7 @@ package com.zalnerio.lian2345.controller.web;
 
 import com.alibaba.fastjson.JSON;
 import com.zalnerio.lian2345.other.bean.MisCurrency;
-import com.zalnerio.lian2345.other.utils.ResultUtils;
+import com.zalnerio.lian2345.exception.ResultUtils;
 import com.zalnerio.lian2345.service.jpaservice.JpaMisCurrencyService;
 import com.zalnerio.lian2345.service.mongodb.MMisCurrencyService;
 

@@ -7,7 +7,7 @@ import com.zalnerio.lian2345.other.bean.NavigationPersonage;
 import com.zalnerio.lian2345.other.bean.SubCategory;
 import com.zalnerio.lian2345.other.bean.ThreeCategory;
 import com.zalnerio.lian2345.other.utils.QueryResVo;
-import com.zalnerio.lian2345.other.utils.ResultUtils;
+import com.zalnerio.lian2345.exception.ResultUtils;
 import com.zalnerio.lian2345.service.jpaservice.JpaBlockchainDetailService;
 import com.zalnerio.lian2345.service.jpaservice.JpaNavigationCandyService;
 import com.zalnerio.lian2345.service.jpaservice.JpaNavigationEventService;

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnerio.lian2345.other.bean.MisArticle;
 import com.zalnerio.lian2345.other.bean.SubCategory;
 import com.zalnerio.lian2345.other.utils.QueryResVo;
-import com.zalnerio.lian2345.other.utils.ResultUtils;
+import com.zalnerio.lian2345.exception.ResultUtils;
 import com.zalnerio.lian2345.service.jpaservice.JpaThreeCategoryService;
 import com.zalnerio.lian2345.service.mongodb.MMisArticleService;
 import com.zalnerio.lian2345.service.mongodb.MSubCategoryService;

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnerio.lian2345.other.bean.MisVideo;
 import com.zalnerio.lian2345.other.bean.SubCategory;
 import com.zalnerio.lian2345.other.utils.QueryResVo;
-import com.zalnerio.lian2345.other.utils.ResultUtils;
+import com.zalnerio.lian2345.exception.ResultUtils;
 import com.zalnerio.lian2345.service.jpaservice.JpaMisVideoService;
 import com.zalnerio.lian2345.service.jpaservice.JpaSubCategoryServicejpa;
 import com.zalnerio.lian2345.service.mongodb.MMisVideoService;

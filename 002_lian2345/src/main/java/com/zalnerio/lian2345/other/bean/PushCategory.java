@@ -1,0 +1,39 @@
+package com.zalnerio.lian2345.other.bean;
+
+import com.alibaba.fastjson.JSON;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+import lombok.Data;
+
+import org.hibernate.annotations.DynamicInsert;
+import org.hibernate.annotations.DynamicUpdate;
+
+@Table(name = "other_push_category")
+@Entity
+@DynamicUpdate
+@DynamicInsert
+@Data
+public class PushCategory implements Serializable {
+    @Id
+    @org.springframework.data.annotation.Id
+    @GeneratedValue(strategy = GenerationType.IDENTITY)
+    @Column(name = "push_id", nullable = false, length = 11, unique = true)
+    private Integer pushId;
+
+    private Integer pushIsShow;
+
+    private Integer pushOrder;
+
+    @Override
+    public String toString() {
+        return JSON.toJSONString(this);
+    }
+}

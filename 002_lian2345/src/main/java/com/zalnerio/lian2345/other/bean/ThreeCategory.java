@@ -1,0 +1,38 @@
+package com.zalnerio.lian2345.other.bean;
+
+import com.alibaba.fastjson.JSON;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+import lombok.Data;
+
+import org.hibernate.annotations.DynamicInsert;
+import org.hibernate.annotations.DynamicUpdate;
+
+@Table(name = "other_three_category")
+@Entity
+@DynamicUpdate
+@DynamicInsert
+@Data
+public class ThreeCategory implements Serializable {
+    @Id
+    @GeneratedValue(strategy = GenerationType.IDENTITY)
+    @Column(name = "three_id", nullable = false, length = 11, unique = true)
+    private Integer threeId;
+
+    private Integer categoryId;
+
+    private Integer threeIsShow;
+
+    @Override
+    public String toString() {
+        return JSON.toJSONString(this);
+    }
+}
