@@ -23,4 +23,6 @@ public interface HomepageFooterMapper {
     int publishOrNot(Integer id);
 
     int pushOrNot(Integer id);
+
+    List<HomepageFooter> findByCategoryId(Integer categoryId);
 }

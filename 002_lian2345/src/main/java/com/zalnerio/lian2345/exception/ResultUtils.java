@@ -9,11 +9,11 @@ import java.util.Map;
 public class ResultUtils {
 
     /**
-     * 按顺序把keys与values对应放入Map
+     * 按顺序把keys与values对应放入Map，多出的key不放
      */
     public static Map<String, Object> getMapResult(String[] keys, Object... values) {
         Map<String, Object> map = new LinkedHashMap<>();
-        for (int i = 0; i < keys.length; i++) {
+        for (int i = 0; i < keys.length && i < values.length; i++) {
             map.put(keys[i], values[i]);
         }
         return map;

@@ -160,7 +160,7 @@ public class AdminHomePageController {
 				maps.put(categoryId,articlePageInfo);
 			}
 
-			return ResultUtils.getMapResult(args, maps);
+			return ResultUtils.getMapResult(maps);
 		}
 
 		//查询所有的二级分类
@@ -197,7 +197,7 @@ public class AdminHomePageController {
 			@RequestParam(value = "pageNum",defaultValue = "1") Integer pageNum,
 			@RequestParam(value = "pageSize",defaultValue = "9") Integer pageSize,
 			@RequestParam(value = "categoryId",defaultValue = "0") Integer categoryId){
-		String[] args = {"subCategoryList","allArticlePageInfo","maps"};
+		String[] args = {"subCategoryList","maps"};
 
 		Map<Integer,PageInfo> maps = new TreeMap<>();
 
@@ -243,7 +243,7 @@ public class AdminHomePageController {
 	@PostMapping("/article")
 	public Map<String, Object> saveMisArticle(MisArticle misArticle) {
 		String [] args = {"code"};
-		if(misArticle.getTopicId()> 0) {
+		if(misArticle.getArticleId()> 0) {
 			misArticle.setArticleUpdatetime(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
 			int status = misArticleService.updateArticle(misArticle);
 			return ResultUtils.getMapResult(args, status > 0 ? "1" : "0");

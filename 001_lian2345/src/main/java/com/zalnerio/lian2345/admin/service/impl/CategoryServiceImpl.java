@@ -136,7 +136,7 @@ public class CategoryServiceImpl implements CategoryService {
 
     @Override
     public int deletePush(Integer pushId) {
-        return 0;
+        return pushCategoryMapper.deleteByPrimaryKey(pushId);
     }
 
     @Override

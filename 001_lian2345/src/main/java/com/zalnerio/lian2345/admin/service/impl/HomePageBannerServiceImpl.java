@@ -36,12 +36,12 @@ public class HomePageBannerServiceImpl implements HomePageBannerService{
 
     @Override
     public HomepageBanner findOne(Integer videoId) {
-        return null;
+        return homepageBannerMapper.selectByPrimaryKey(videoId);
     }
 
     @Override
     public List<HomepageBanner> findAllbanner() {
-        return null;
+        return homepageBannerMapper.selectAll();
     }
 
     @Override

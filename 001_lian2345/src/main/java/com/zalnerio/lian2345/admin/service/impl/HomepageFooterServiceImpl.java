@@ -50,7 +50,7 @@ public class HomepageFooterServiceImpl implements HomepageFooterService{
 
     @Override
     public List<HomepageFooter> findByCategoryId(Integer categoryId) {
-        return null;
+        return homepageFooterMapper.findByCategoryId(categoryId);
     }
 
     @Override
