@@ -266,8 +266,8 @@ public class KplReptileUtils {
         List<String> list = new ArrayList<>();
         for(int j=0;j<names.size();j++) {
             String name = names.get(j);
-            StringBuilder sb = new StringBuilder();
             for (int i = 1; i < type; i++) {
+                StringBuilder sb = new StringBuilder();
                 sb.append(name).append("_").append(i);
                 list.add(sb.toString());
             }
