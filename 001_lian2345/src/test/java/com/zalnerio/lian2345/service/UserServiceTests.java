@@ -29,6 +29,8 @@ public class UserServiceTests extends HttpTestBase {
         assertFalse(userService.check("alice", 1));
         assertFalse(userService.check("13800000000", 2));
         assertTrue(userService.check("alice@example.com", 3));
+        assertEquals("13800000000", userService.findUserByUserName("alice", "secret").getPhone());
+        assertNull(userService.findUserByUserName("alice", "wrong"));
 
         assertNull(userService.login("alice", "wrong"));
         String ticket = userService.login("alice", "secret");
