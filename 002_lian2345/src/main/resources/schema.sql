@@ -65,8 +65,7 @@ CREATE TABLE IF NOT EXISTS `other_navigation_candy` (
   `category_id` INT,
   `candy_order` BIGINT NOT NULL DEFAULT 0,
   `candy_updatetime` VARCHAR(32),
-  `candy_is_publish` INT,
-  `candy_is_push` INT
+  `candy_is_publish` INT
 );
 
 CREATE TABLE IF NOT EXISTS `other_navigation_event` (

@@ -3,7 +3,7 @@ package com.zalnerio.lian2345.other.bean;
 import java.io.Serializable;
 
 /**
- * Named by the mapper and repository signatures only; nothing reads or writes its members.
+ * 区块链横幅：BlockchainBannerMapper与ReptileTokenDetailMapper的签名用到，没有代码读取其成员
  */
 public class BlockchainBanner implements Serializable {
 }

@@ -35,8 +35,6 @@ public class NavigationCandy implements Serializable {
 
     private Integer candyIsPublish;
 
-    private Integer candyIsPush;
-
     @Override
     public String toString() {
         return JSON.toJSONString(this);
