@@ -3,6 +3,7 @@ package com.zalnerio.lian2345.bean;
 import com.alibaba.fastjson.JSON;
 
 import java.io.Serializable;
+import java.util.List;
 
 import lombok.Data;
 
@@ -19,6 +20,8 @@ public class Comment implements Serializable {
     private String commentDate;
 
     private String commentTime;
+
+    private List<CommentReply> replyList;
 
     @Override
     public String toString() {

@@ -24,7 +24,7 @@ public interface NavigationPersonageMapper {
 
     int publishOrNot(Integer id);
 
-    int pushOrNot();
+    int pushOrNot(Integer id);
 
     List<NavigationPersonage> findPushPerson();
 }

@@ -220,7 +220,7 @@ public class AdminHomePageController {
 
 		subCategoryList.forEach(subCategory->{
 			PageHelper.startPage(pageNum,pageSize);
-			List<MisArticle> articleList = misArticleService.findAllMisArticle();
+			List<MisArticle> articleList = misArticleService.findMisArticleByCategoryId(subCategory.getCategoryId());
 			PageInfo<MisArticle> articlePageInfo = new PageInfo<>(articleList,4);
 			maps.put(subCategory.getCategoryId(),articlePageInfo);
 		});

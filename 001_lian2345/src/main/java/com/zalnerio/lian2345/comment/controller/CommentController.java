@@ -87,7 +87,7 @@ public class CommentController {
         commentList.forEach(comment -> {
             List<CommentReply> replyList = commentService.findByReplyid(comment.getId());
             if (replyList.size() > 0) {
-                commentMap.put(comment.getId(), replyList);
+                comment.setReplyList(replyList);
             }
             commentMap.put(comment.getId(), comment);
         });

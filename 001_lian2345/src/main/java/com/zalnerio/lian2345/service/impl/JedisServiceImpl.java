@@ -73,7 +73,7 @@ public class JedisServiceImpl implements JedisService, Serializable {
                  Collection<Jedis> jedisCollection = m.getAllShards();
 
                  	jedisCollection.forEach(jedis -> {
-                         Set<String> keys = jedis.keys("*");
+                         Set<String> keys = jedis.keys(key);
                          set.addAll(keys);
                      });
                  return set;

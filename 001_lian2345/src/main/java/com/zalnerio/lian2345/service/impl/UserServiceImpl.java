@@ -74,7 +74,9 @@ public class UserServiceImpl implements UserService {
 			return null;
 		}
 		String ticket = DigestUtils.md5Hex(UUID.randomUUID().toString() + username);
-		redisUtils.expire(ticket, MAPPER.writeValueAsString(user), 30*60);
+		if(redisUtils.expire(ticket, MAPPER.writeValueAsString(user), 30*60) == null) {
+			return null;
+		}
 		return ticket;
 	}
 

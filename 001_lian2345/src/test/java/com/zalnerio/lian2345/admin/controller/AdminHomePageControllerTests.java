@@ -53,9 +53,10 @@ public class AdminHomePageControllerTests extends HttpTestBase {
         assertEquals(2, readJson("/admin/home/article?categoryId=5").getJSONObject("data").getJSONObject("5").getIntValue("total"));
         assertEquals(1, readJson("/admin/home/article?categoryId=3").getJSONObject("data").getJSONObject("3").getIntValue("total"));
 
+        jdbc.update("insert into other_mis_article (topic_id, category_id) values (4, 40)");
         JSONObject person = readJson("/admin/home/article/person");
         assertEquals(40, person.getJSONArray("subCategoryList").getJSONObject(0).getIntValue("categoryId"));
-        assertEquals(3, person.getJSONObject("maps").getJSONObject("40").getIntValue("total"));
+        assertEquals(1, person.getJSONObject("maps").getJSONObject("40").getIntValue("total"));
     }
 
     @Test

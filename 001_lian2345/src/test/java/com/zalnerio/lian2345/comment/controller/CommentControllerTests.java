@@ -23,6 +23,7 @@ public class CommentControllerTests extends HttpTestBase {
         send("/comment/reply", "id", "0", "commentId", "1", "replyId", "1");
         send("/comment/reply", "id", "0", "commentId", "2", "replyId", "2");
         send("/comment/reply", "id", "2", "commentId", "1");
+        assertEquals(1, readJson("/comment/more?topicId=7").getJSONObject("1").getJSONArray("replyList").getJSONObject(0).getIntValue("id"));
         assertEquals(1, readJson("/comment/reply/2").getIntValue("commentId"));
         assertEquals(2, readJson("/comment/reply/more?commentId=1").getIntValue("total"));
 

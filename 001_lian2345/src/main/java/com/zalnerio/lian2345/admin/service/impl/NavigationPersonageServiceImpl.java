@@ -62,7 +62,7 @@ public class NavigationPersonageServiceImpl implements NavigationPersonageServic
 
     @Override
     public int pushOrNot(Integer personageId) {
-        return navigationPersonageMapper.pushOrNot();
+        return navigationPersonageMapper.pushOrNot(personageId);
     }
 
     @Override
