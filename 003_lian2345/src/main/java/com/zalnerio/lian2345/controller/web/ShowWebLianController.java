@@ -59,6 +59,8 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.cache.annotation.Cacheable;
 import org.springframework.data.mongodb.core.MongoTemplate;
+import org.springframework.data.mongodb.core.query.Criteria;
+import org.springframework.data.mongodb.core.query.Query;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -179,7 +181,7 @@ public class ShowWebLianController {
      * 查询所有资讯文章
      */
     @GetMapping(value = "/articlemaps")
-    @Cacheable(value = KPL_WEB_CACHE, key = "'findHomepageAllArticle'+#pageIndex+#pageSize+#categoryId")
+    @Cacheable(value = KPL_WEB_CACHE, key = "'findHomepageAllArticle'+#pageIndex+'-'+#pageSize+'-'+#categoryId")
     public Map<String,Object> findHomepageAllArticle(@RequestParam(value = "pageIndex",defaultValue = "1")Integer pageIndex,
                                                      @RequestParam(value = "pageSize",defaultValue = "10")Integer pageSize,
                                                      @RequestParam(value = "categoryId",defaultValue = "0")Integer categoryId) {
@@ -194,7 +196,7 @@ public class ShowWebLianController {
         if (categoryId<=0||categoryId==2)
         {
             pageAllArticle=mMisArticleService.findByPage(pageIndex,pageSize);
-            if (pageAllArticle.getContent().size()==0){
+            if (pageAllArticle.getContent().size()==0&&mMisArticleService.findByPage(1,pageSize).getContent().size()==0){
                 mongoTemplate.dropCollection(MisArticle.class);
                 List<MisArticle> articleList=jpaMisArticleService.findAll();
                 mongoTemplate.insertAll(articleList);
@@ -202,7 +204,7 @@ public class ShowWebLianController {
             }
             subCategorys=mSubCategoryService.findAllSubByTopic(topicId);
             if (subCategorys.size()==0){
-                mongoTemplate.dropCollection(SubCategory.class);
+                mongoTemplate.remove(Query.query(Criteria.where("topicId").is(topicId)),SubCategory.class);
                 List<SubCategory> subCategoryList=jpaSubCategoryServicejpa.findAllSubByTopic(topicId);
                 mongoTemplate.insertAll(subCategoryList);
                 subCategorys=mSubCategoryService.findAllSubByTopic(topicId);
@@ -360,7 +362,7 @@ public class ShowWebLianController {
             List<HomepageFooter> homepageFooterList=mHomepageFooterService.findByCategory(sub.getCategoryId());
             if (homepageFooterList.size()==0)
             {
-                mongoTemplate.dropCollection(HomepageFooter.class);
+                mongoTemplate.remove(Query.query(Criteria.where("categoryId").is(sub.getCategoryId())),HomepageFooter.class);
                 homepageFooterList=hopmepageFooterService.findHomepageFooterBySub(sub.getCategoryId());
                 mongoTemplate.insertAll(homepageFooterList);
             }
@@ -374,7 +376,7 @@ public class ShowWebLianController {
      * 查询更多，根据subcategory
      */
     @GetMapping(value = "/sitemap/more")
-    @Cacheable(value = KPL_WEB_CACHE, key = "'findSitemap'+#pageIndex+#pageSize+#categoryId")
+    @Cacheable(value = KPL_WEB_CACHE, key = "'findSitemap'+#pageIndex+'-'+#pageSize+'-'+#categoryId")
     public Map<String, Object> findSitemap(@RequestParam(value = "categoryId", defaultValue = "0") Integer categoryId,
                                             @RequestParam(value = "pageIndex", defaultValue = "1") Integer pageIndex,
                                             @RequestParam(value = "pageSize", defaultValue = "20") Integer pageSize) {

@@ -28,6 +28,8 @@ import java.util.Map;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.cache.annotation.Cacheable;
 import org.springframework.data.mongodb.core.MongoTemplate;
+import org.springframework.data.mongodb.core.query.Criteria;
+import org.springframework.data.mongodb.core.query.Query;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -88,7 +90,7 @@ public class WebNavigationController {
     }
 
     @GetMapping("/blockbarmaps")
-    @Cacheable(value = KPL_WEB_CACHE,key = "'findBlockchainBar'+#pageIndex+#pageSize")
+    @Cacheable(value = KPL_WEB_CACHE,key = "'findBlockchainBar'+#pageIndex+'-'+#pageSize")
     public Map<String,Object> findBlockchainBar(@RequestParam(value = "pageIndex",defaultValue = "1")Integer pageIndex,
                                                 @RequestParam(value = "pageSize",defaultValue = "10") Integer pageSize){
         String[] args =  {"subCategories", "resultMaps"};
@@ -147,7 +149,7 @@ public class WebNavigationController {
                 pageImpl = mBlockchainDetailService.findByCategoryId(categoryId,pageIndex,pageSize);
                 if (pageImpl.getContent().size() == 0
                         && mBlockchainDetailService.findByCategoryId(categoryId,1,pageSize).getContent().size() == 0){
-                    mongoTemplate.dropCollection(BlockchainDetail.class);
+                    mongoTemplate.remove(Query.query(Criteria.where("categoryId").is(categoryId)), BlockchainDetail.class);
                     List<BlockchainDetail> blockchainDetailList = jpaBlockchainDetailService.findBlockchainDetailBySub(categoryId);
                     mongoTemplate.insertAll(blockchainDetailList);
                     pageImpl = mBlockchainDetailService.findByCategoryId(categoryId, pageIndex, pageSize);
@@ -168,7 +170,7 @@ public class WebNavigationController {
      * @return
      */
     @GetMapping("/blockbarmaps/more")
-    @Cacheable(value = KPL_WEB_CACHE,key = "'findBlockchainBar'+#pageIndex+#pageSize+#categoryId")
+    @Cacheable(value = KPL_WEB_CACHE,key = "'findBlockchainBar'+#pageIndex+'-'+#pageSize+'-'+#categoryId")
     public Map<String,Object> findBlockchainBar(@RequestParam(value = "pageIndex",defaultValue = "1")Integer pageIndex,
                                                 @RequestParam(value = "pageSize",defaultValue = "10") Integer pageSize,
                                                 @RequestParam(value = "categoryId",defaultValue = "15") Integer categoryId){

@@ -70,7 +70,7 @@ public class WebReptileTokenDetailController {
      * @return
      */
     @GetMapping("/more")
-    @Cacheable(value = KPL_WEB_CACHE,key = "'findReptileTokenDetailByPage'+#pageIndex+#pageSize")
+    @Cacheable(value = KPL_WEB_CACHE,key = "'findReptileTokenDetailByPage'+#pageIndex+'-'+#pageSize")
     public QueryResVo<ReptileTokenDetail> findReptileTokenDetailByPage(@RequestParam(value = "pageIndex",defaultValue = "1") Integer pageIndex,
                                                       @RequestParam(value = "pageSize",defaultValue = "50") Integer pageSize){
         QueryResVo<ReptileTokenDetail> reptileTokenDetails = mReptileTokenDetailService.findByPage(pageIndex,pageSize);

@@ -65,7 +65,7 @@ public class WebTopicPersonController {
      * @return
      */
     @GetMapping("/more")
-    @Cacheable(value = KPL_WEB_CACHE,key = "'findPeopleArticle'+#pageIndex+#pageSize+#categoryId")
+    @Cacheable(value = KPL_WEB_CACHE,key = "'findPeopleArticle'+#pageIndex+'-'+#pageSize+'-'+#categoryId")
     public Map<String,Object> findPeopleArticle (@RequestParam(value = "pageIndex",defaultValue = "1") Integer pageIndex,
                                         @RequestParam(value = "pageSize",defaultValue = "10") Integer pageSize,
                                         @RequestParam(value = "categoryId",defaultValue = "0") Integer categoryId){

@@ -70,7 +70,7 @@ public class WebVideoController {
      * @return
      */
     @GetMapping("/more")
-    @Cacheable(value = KPL_WEB_CACHE,key = "'findMoreMisVideo'+#pageIndex+#pageSize+#categoryId")
+    @Cacheable(value = KPL_WEB_CACHE,key = "'findMoreMisVideo'+#pageIndex+'-'+#pageSize+'-'+#categoryId")
     public Map<String,Object> findMoreMisVideo (@RequestParam(value = "pageIndex",defaultValue = "1") Integer pageIndex,
                                         @RequestParam(value = "pageSize",defaultValue = "10") Integer pageSize,
                                         @RequestParam(value = "categoryId",defaultValue = "0") Integer categoryId){
@@ -95,7 +95,8 @@ public class WebVideoController {
             categoryId = subCategory.getCategoryId();
             pageImpl  = mMisVideoService.findByCategoryId(categoryId,pageIndex,pageSize);
             //Mongo中没有该分类的视频时从数据库加载并写入Mongo
-            if (pageImpl.getContent().size() == 0) {
+            if (pageImpl.getContent().size() == 0
+                    && mMisVideoService.findByCategoryId(categoryId,1,pageSize).getContent().size() == 0) {
                 List<MisVideo> personageList = jpaMisVideoService.findByCategoryId(categoryId);
                 mongoTemplate.insertAll(personageList);
                 resultMaps.put(categoryId,personageList);

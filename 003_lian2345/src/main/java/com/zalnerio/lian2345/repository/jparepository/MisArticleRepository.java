@@ -21,7 +21,7 @@ public interface MisArticleRepository extends JpaRepository<MisArticle,Integer> 
     List<MisArticle> findBycategoryId(Integer integer);
 
 
-    Page<MisArticle> findMoreByCategoryId(Specification<MisArticle> specification, Pageable pageable);
+    Page<MisArticle> findAll(Specification<MisArticle> specification, Pageable pageable);
 
 
 }

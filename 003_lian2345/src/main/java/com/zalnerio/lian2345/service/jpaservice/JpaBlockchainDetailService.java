@@ -49,7 +49,7 @@ public class JpaBlockchainDetailService {
         Specification<BlockchainDetail> spec = new Specification<BlockchainDetail>() {
             public Predicate toPredicate(Root<BlockchainDetail> root, CriteriaQuery<?> query, CriteriaBuilder cb) {
                 return query.where(
-                        cb.lt(root.get("threeId").as(Integer.class), threeId)
+                        cb.equal(root.get("threeId").as(Integer.class), threeId)
                 ).getRestriction();
             }
         };

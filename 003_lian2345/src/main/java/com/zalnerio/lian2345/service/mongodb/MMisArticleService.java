@@ -171,7 +171,7 @@ public class MMisArticleService {
         QueryResVo<MisArticle> page = new QueryResVo<>(pageIndex,pageSize);
 
         Query query = new Query(Criteria.where("categoryId").in(30,31).and("articleIsPublish").is(1));
-        long totalCount = mongoTemplate.count(query, MisArticle.class);
+        long totalCount = mongoTemplate.count(query, MisArticle.class, collectionName);
 
         if (totalCount <= 0) {
             return page;

@@ -80,7 +80,7 @@ public class MMisVideoService {
         query.with(pageable);
         query.with(new Sort(Sort.Direction.DESC, "videoOrder").and(new Sort(Sort.Direction.DESC, "videoUpdateTime")));
         int count = (int)mongoOperations.count(query, MisVideo.class, collectionName);
-        return mongoOperations.find(query.with(pageable),MisVideo.class);
+        return mongoOperations.find(query.with(pageable),MisVideo.class,collectionName);
     }
 
     public List<MisVideo> findByPush() {

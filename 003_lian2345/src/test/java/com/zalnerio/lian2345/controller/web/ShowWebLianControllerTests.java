@@ -7,14 +7,25 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zalnerio.lian2345.WebTestBase;
 import com.zalnerio.lian2345.other.bean.BlockchainDetail;
+import com.zalnerio.lian2345.other.bean.MisArticle;
 import com.zalnerio.lian2345.other.bean.MisVideo;
 import com.zalnerio.lian2345.other.bean.NavigationCandy;
 import com.zalnerio.lian2345.other.bean.NavigationEvent;
 import com.zalnerio.lian2345.other.bean.NavigationPersonage;
+import com.zalnerio.lian2345.repository.jparepository.MisArticleRepository;
+import com.zalnerio.lian2345.service.mongodb.MMisArticleService;
 
 import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.domain.PageRequest;
 
 public class ShowWebLianControllerTests extends WebTestBase {
+
+    @Autowired
+    private MMisArticleService mMisArticleService;
+
+    @Autowired
+    private MisArticleRepository misArticleRepository;
 
     @Test
     public void topicsLoadedFromMariaDbOnceThenReadFromMongo() throws Exception {
@@ -47,6 +58,9 @@ public class ShowWebLianControllerTests extends WebTestBase {
         assertEquals(2, maps.getJSONObject("resultMaps").getJSONObject("5").getIntValue("totalElements"));
 
         assertEquals(2, readJson("/web/articlemaps?categoryId=5").getJSONObject("data").getIntValue("totalElements"));
+        mongoTemplate.insert(JSON.parseObject("{articleId: 9, categoryId: 30, articleIsPublish: 1}", MisArticle.class), "quotes");
+        assertEquals(1, mMisArticleService.findPersonBycategoryIdnew("quotes", 1, 10).getTotalElements().intValue());
+        assertEquals(3, misArticleRepository.findAll((root, query, cb) -> cb.equal(root.get("categoryId"), 3), new PageRequest(0, 10)).getTotalElements());
         JSONObject second = readJson("/web/articlemaps?categoryId=3&pageIndex=2&pageSize=1").getJSONObject("data");
         assertEquals(1, second.getJSONArray("content").getJSONObject(0).getIntValue("articleId"));
     }

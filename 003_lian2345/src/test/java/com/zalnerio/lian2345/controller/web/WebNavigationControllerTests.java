@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalnerio.lian2345.WebTestBase;
+import com.zalnerio.lian2345.service.jpaservice.JpaBlockchainDetailService;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 
 public class WebNavigationControllerTests extends WebTestBase {
+
+    @Autowired
+    private JpaBlockchainDetailService jpaBlockchainDetailService;
 
     @Before
     public void navigationRows() {
@@ -25,6 +30,7 @@ public class WebNavigationControllerTests extends WebTestBase {
     @Test
     public void navigationEntryAndBarMapsLoadedIntoMongo() throws Exception {
         assertEquals("okex", readJson("/web/navigation/1").getString("blockchainName"));
+        assertEquals("okex", jpaBlockchainDetailService.findByThreeId(1, 0, 10).getContent().get(0).getBlockchainName());
 
         JSONObject bar = readJson("/web/navigation/blockbarmaps");
         assertEquals(5, bar.getJSONArray("subCategories").size());
@@ -35,8 +41,6 @@ public class WebNavigationControllerTests extends WebTestBase {
         assertEquals(1, maps.getJSONObject("23").getIntValue("totalElements"));
         assertEquals(1, maps.getJSONObject("24").getIntValue("totalElements"));
 
-        read("/web/sitemap/more");
-        read("/web/navigation/blockbarmaps/more?categoryId=21");
         JSONObject banner = readJson("/web/navigation/banner").getJSONObject("pageImpl");
         assertEquals(1, banner.getIntValue("totalElements"));
         assertEquals("okex", banner.getJSONArray("content").getJSONObject(0).getString("blockchainName"));

@@ -6,13 +6,19 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zalnerio.lian2345.WebTestBase;
+import com.zalnerio.lian2345.other.bean.MisVideo;
+import com.zalnerio.lian2345.service.mongodb.MMisVideoService;
 
 import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 
 /**
  * Candies, events, videos, personages, person articles, currencies and token details.
  */
 public class WebPagesControllerTests extends WebTestBase {
+
+    @Autowired
+    private MMisVideoService mMisVideoService;
 
     @Test
     public void candiesAndEvents() throws Exception {
@@ -34,7 +40,10 @@ public class WebPagesControllerTests extends WebTestBase {
         assertEquals(1, more.getJSONObject("resultMaps").getJSONArray("9").size());
         more = readJson("/web/video/more");
         assertEquals(1, more.getJSONObject("resultMaps").getJSONObject("9").getIntValue("totalElements"));
+        read("/web/video/more?pageIndex=2");
         assertEquals(1, readJson("/web/video/more?categoryId=9").getJSONObject("data").getJSONObject("9").getIntValue("totalElements"));
+        mongoTemplate.insert(JSON.parseObject("{videoId: 5, categoryId: 9}", MisVideo.class), "videos");
+        assertEquals(5, mMisVideoService.findAllByCategoryId(9, "videos", 0, 10).get(0).getVideoId().intValue());
     }
 
     @Test
@@ -51,8 +60,8 @@ public class WebPagesControllerTests extends WebTestBase {
     public void personArticlesFromTheMongoCache() throws Exception {
         jdbc.update("insert into other_sub_category (category_id, topic_id, category_is_show) values (40, 4, 1)");
         jdbc.update("insert into other_mis_article (category_id, article_is_publish) values (40, 1), (40, 0)");
-        read("/web/articlemaps");
         read("/web/sitemap/more");
+        read("/web/articlemaps");
         assertEquals(2, JSON.parseArray(read("/web/topic/person/")).size());
         assertEquals(40, readJson("/web/topic/person/2").getIntValue("categoryId"));
         JSONObject more = readJson("/web/topic/person/more");
