@@ -89,10 +89,14 @@ public class ExecutorThread {
             }
 
             executor.shutdown();
-            executor.awaitTermination(60, TimeUnit.SECONDS);
+            if (!executor.awaitTermination(60, TimeUnit.SECONDS)) {
+                executor.shutdownNow();
+                throw new IllegalStateException("爬取任务60秒内未完成");
+            }
 
-        } catch (Exception e) {
-            e.printStackTrace();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
         }
         return datas;
     }

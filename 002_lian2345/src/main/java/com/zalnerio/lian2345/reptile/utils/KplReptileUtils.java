@@ -9,6 +9,7 @@ import com.zalnerio.lian2345.reptile.bean.MarketDataDetail;
 import com.zalnerio.lian2345.reptile.repository.MarketCacheRepository;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -226,9 +227,6 @@ public class KplReptileUtils {
 
             entries.forEach((e)->{
                 MarketDataDetail value = e.getValue();
-                MarketDataDetail v = listTemp_.get(0);
-                value.setAmount(v.getAmount()).setVolum_24h(v.getVolum_24h()).setChange_percent_2(v.getChange_percent_2())
-                        .setUpdate_time(v.getUpdate_time()).setName(v.getName()).setCurrent_price_cny(v.getCurrent_price_cny()).setCurrent_price_2(v.getCurrent_price_2());
 
                 // 根据rank去重
                 if(!set.contains(String.valueOf(value.getRank()))){
@@ -241,6 +239,9 @@ public class KplReptileUtils {
             listTemp__.sort((h1, h2) -> h1.getRank() >= h2.getRank() ? h1.getRank()==h2.getRank() ? 0: h1.getRank()-h2.getRank() : h1.getRank()-h2.getRank());
 
             for(int i=0;i<5;i++) {
+                MarketDataDetail v = listTemp_.get(i);
+                listTemp__.get(i).setAmount(v.getAmount()).setVolum_24h(v.getVolum_24h()).setChange_percent_2(v.getChange_percent_2())
+                        .setUpdate_time(v.getUpdate_time()).setName(v.getName()).setCurrent_price_cny(v.getCurrent_price_cny()).setCurrent_price_2(v.getCurrent_price_2());
                 listTemp__.get(i).setMarket(listTemp_.get(i).getPlatform_name());
                 listTemp__.get(i).setPlatform_name(listTemp_.get(i).getPlatform_name());
                 listTemp__.get(i).setPlatform(listTemp_.get(i).getPlatform());
@@ -396,10 +397,8 @@ public class KplReptileUtils {
             Document doc = conn.get();
             return doc;
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
-
-        return null;
     }
 
     // 组装AnnouncementList

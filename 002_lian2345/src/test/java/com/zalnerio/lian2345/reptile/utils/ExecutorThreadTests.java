@@ -3,6 +3,7 @@ package com.zalnerio.lian2345.reptile.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
@@ -14,12 +15,14 @@ import com.zalnerio.lian2345.reptile.repository.CandiesRepository;
 import com.zalnerio.lian2345.reptile.repository.MarketCacheRepository;
 
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.impl.client.CloseableHttpClient;
@@ -97,6 +100,11 @@ public class ExecutorThreadTests {
                 + "<li><a href='/exchange/z/'>only one link</a></li></ul>");
         page("/detail/123.html", "<div class='artBox'><p>正文</p></div><div>footer</div>");
 
+        try {
+            KplReptileUtils.getDocument(base + "/no-such-page");
+            fail("a page that can't be fetched gives no document");
+        } catch (UncheckedIOException expected) {
+        }
         Document list = KplReptileUtils.getDocument(base + "/notice/");
         List<Announcement> announcements = KplReptileUtils.converElmentsAnnoumentsListBean(list.getElementsByClass("noticeList").select("li"));
         assertEquals(1, announcements.size());
@@ -173,6 +181,28 @@ public class ExecutorThreadTests {
         cache.setData(new Gson().toJson(bodies));
         marketCacheRepository.save(cache);
         assertEquals(bodies, KplReptileUtils.converData(marketCacheRepository, "names"));
+    }
+
+    @Test
+    public void aRunPastSixtySecondsIsAnErrorNotAPartialList() {
+        CountDownLatch answer = new CountDownLatch(1);
+        server.createContext("/slow", exchange -> {
+            try {
+                answer.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        try {
+            ExecutorThread.handleTasks(null, null, null, null, 0, null,
+                    Collections.singletonList(base + "/slow"), 1, new ArrayList<>(), requestConfig, client, 4);
+            fail("the run did not finish");
+        } catch (IllegalStateException expected) {
+        } finally {
+            answer.countDown();
+        }
     }
 
     private List<String> ids() {

@@ -62,9 +62,9 @@ public class MarketDataTests {
         for (int i = 0; i < 5; i++) {
             assertEquals(i + 1, details.get(i).getRank());
             assertEquals("ex" + ranks[i], details.get(i).getMarket());
+            assertEquals("n-ex" + ranks[i], details.get(i).getName());
         }
         assertEquals(0.04762, details.get(0).getDutyfactor(), 0);
-        assertEquals("n-ex6", details.get(3).getName());
     }
 
     @Test
