@@ -1,5 +1,7 @@
 package com.zalnerio.lian2345.exception;
 
+import com.zalnerio.lian2345.other.utils.StringUtils;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.web.bind.annotation.ControllerAdvice;
@@ -21,11 +23,11 @@ public class ExceptionHandle {
     @ResponseBody
     public Results Handle(Exception e) {
         if (e instanceof KplException) {//如果KplException类型异常
-            KplException grilException = (KplException) e;
-            return ResultUtils.error(grilException.getCode(), grilException.getMessage());
+            KplException kplException = (KplException) e;
+            return ResultUtils.error(kplException.getCode(), kplException.getMessage());
         } else {//如果系统异常
             logger.info("[系统异常]{}", e);
-            return ResultUtils.error(Integer.parseInt("-1"), "未知错误");
+            return ResultUtils.error(Integer.parseInt(StringUtils.ERROR), "未知错误");
         }
     }
 }

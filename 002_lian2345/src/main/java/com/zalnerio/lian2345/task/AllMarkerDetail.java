@@ -31,9 +31,7 @@ public class AllMarkerDetail {
             httpGet.setConfig(requestConfig);
             CloseableHttpResponse response = httpClient.execute(httpGet);
             HttpEntity entity = response.getEntity();
-            String body = EntityUtils.toString(entity, "UTF-8");
-
-            return body;
+            return EntityUtils.toString(entity, "UTF-8");
         } catch (Exception e) {
             logger.info("行情失败........" + e);
 
@@ -46,7 +44,7 @@ public class AllMarkerDetail {
     public static List<MarketDataDetail> allMarker(String requestStr) {
         List<MarketDataDetail> listTemp = new ArrayList<MarketDataDetail>();
         try {
-           org.json.JSONObject jsonObject = new JSONObject(requestStr);
+            JSONObject jsonObject = new JSONObject(requestStr);
             JSONArray jsonArray = jsonObject.getJSONArray("data");
             //循环组装
             List<MarketDataDetail> list = new ArrayList<MarketDataDetail>();

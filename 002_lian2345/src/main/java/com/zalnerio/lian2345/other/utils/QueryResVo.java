@@ -99,6 +99,6 @@ public class QueryResVo<T> implements Serializable {
     }
 
     public void setDataList(List<T> content) {
-        this.content = content == null? null:content;
+        this.content = content;
     }
 }

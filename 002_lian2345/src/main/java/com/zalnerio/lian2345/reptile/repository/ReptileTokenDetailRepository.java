@@ -24,7 +24,7 @@ public interface ReptileTokenDetailRepository extends JpaRepository<ReptileToken
 
     @Modifying
     @Query(value = "update reptile_token_detail set `order` = ?3,code = ?2  where `name` = ?1",nativeQuery = true)
-    public void savekkk(String name,String code,int order);
+    public void updateCodeAndOrderByName(String name,String code,int order);
 
 
 

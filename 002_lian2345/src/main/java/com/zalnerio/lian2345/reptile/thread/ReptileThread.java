@@ -44,7 +44,7 @@ public class ReptileThread implements Runnable{
 
     private CloseableHttpClient client;
 
-    private volatile int i;
+    private volatile int index;
 
     private Announcement announcement;
 
@@ -61,13 +61,13 @@ public class ReptileThread implements Runnable{
     private CandiesRepository candiesRepository;
 
     public ReptileThread(int type, int temp, String url, List<String> datas, RequestConfig requestConfig, CloseableHttpClient client,
-                         int i, MarketCacheRepository marketCacheRepository) {
+                         int index, MarketCacheRepository marketCacheRepository) {
         super();
         this.url = url;
         this.datas = datas;
         this.requestConfig = requestConfig;
         this.client = client;
-        this.i = i;
+        this.index = index;
         this.marketCacheRepository = marketCacheRepository;
         this.temp = temp;
         this.type = type;
@@ -112,7 +112,7 @@ public class ReptileThread implements Runnable{
                         String[] split = cacheId.split("&");
                         String key = split[0].split("=")[1];
                         String value = split[1].split("=")[1];
-                        if (String.valueOf(key).equalsIgnoreCase("0x")) {
+                        if (key.equalsIgnoreCase("0x")) {
                             // 过滤0x有问题
                         } else {
                             String s = new StringBuffer().append(key).append("_").append(value).toString();
@@ -121,8 +121,7 @@ public class ReptileThread implements Runnable{
                         }
 
                     } else if (this.temp == 0) {
-                        String s = new StringBuffer().append(String.valueOf(i + "")).toString();
-                        marketCache.setId(s);
+                        marketCache.setId(String.valueOf(index));
                         marketCacheRepository.save(marketCache);
                     }
                 }
@@ -156,10 +155,10 @@ public class ReptileThread implements Runnable{
             // 糖果html解析
             Document doc = KplReptileUtils.getDocument(this.candies.getUrl());
             Elements time = doc.getElementsByClass("posted-date");
-            this.candies.setTime(time.html().toString());
+            this.candies.setTime(time.html());
             Elements byClass = doc.getElementsByClass("site-main");
-            Element elements = byClass.get(0);
-            Elements elementsByClass = elements.getElementsByClass("entry-content");
+            Element element = byClass.get(0);
+            Elements elementsByClass = element.getElementsByClass("entry-content");
             this.candies.setData(elementsByClass.toString());
             candiesRepository.save(this.candies);
         } else {

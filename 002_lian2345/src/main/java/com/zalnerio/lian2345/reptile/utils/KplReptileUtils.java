@@ -51,7 +51,7 @@ public class KplReptileUtils {
      */
     public static List<MarketDataDetail> converMarketData(String names, List<String> cache99List , List<String> typeDatsList) {
         Set<String> set = new TreeSet<>();
-        List<MarketDataDetail> listTemp_ = new ArrayList<>();
+        List<MarketDataDetail> datas = new ArrayList<>();
         try {
                 for(int m=0;m<cache99List.size();m++) {
                     String data = cache99List.get(m);
@@ -122,7 +122,7 @@ public class KplReptileUtils {
                                     .setCurrent_price_cny(marketDataDetail.getCurrent_price_cny()).setCurrent_price_2(marketDataDetail.getCurrent_price_2()).setMarket(names);
 
                             if(!set.contains(String.valueOf(value.getRank()))){
-                                listTemp_.add(value);
+                                datas.add(value);
                                 set.add(String.valueOf(value.getRank()));
                             }
                         });
@@ -132,7 +132,7 @@ public class KplReptileUtils {
         } catch (JSONException e) {
             logger.info("组装行情数据失败"+e);
         }
-        return listTemp_;
+        return datas;
     }
 
     /**
@@ -148,8 +148,8 @@ public class KplReptileUtils {
         Set<String> set = new TreeSet<>();
 
         Map<String,MarketDataDetail> map = new HashMap<>();
-        List<MarketDataDetail> listTemp_ = new ArrayList<>();
-        List<MarketDataDetail> listTemp__ = new ArrayList<>();
+        List<MarketDataDetail> typeList = new ArrayList<>();
+        List<MarketDataDetail> marketList = new ArrayList<>();
         MarketDataDetail marketDataDetail;
 
         try {
@@ -186,7 +186,7 @@ public class KplReptileUtils {
                     list.add(marketDataDetail);
                 }
 
-                listTemp_.addAll(list);
+                typeList.addAll(list);
             }
 
 
@@ -230,25 +230,25 @@ public class KplReptileUtils {
 
                 // 根据rank去重
                 if(!set.contains(String.valueOf(value.getRank()))){
-                    listTemp__.add(value);
+                    marketList.add(value);
                     set.add(String.valueOf(value.getRank()));
                 }
             });
 
             // rank排序
-            listTemp__.sort((h1, h2) -> h1.getRank() >= h2.getRank() ? h1.getRank()==h2.getRank() ? 0: h1.getRank()-h2.getRank() : h1.getRank()-h2.getRank());
+            marketList.sort((h1, h2) -> h1.getRank() >= h2.getRank() ? h1.getRank()==h2.getRank() ? 0: h1.getRank()-h2.getRank() : h1.getRank()-h2.getRank());
 
             for(int i=0;i<5;i++) {
-                MarketDataDetail v = listTemp_.get(i);
-                listTemp__.get(i).setAmount(v.getAmount()).setVolum_24h(v.getVolum_24h()).setChange_percent_2(v.getChange_percent_2())
+                MarketDataDetail v = typeList.get(i);
+                marketList.get(i).setAmount(v.getAmount()).setVolum_24h(v.getVolum_24h()).setChange_percent_2(v.getChange_percent_2())
                         .setUpdate_time(v.getUpdate_time()).setName(v.getName()).setCurrent_price_cny(v.getCurrent_price_cny()).setCurrent_price_2(v.getCurrent_price_2());
-                listTemp__.get(i).setMarket(listTemp_.get(i).getPlatform_name());
-                listTemp__.get(i).setPlatform_name(listTemp_.get(i).getPlatform_name());
-                listTemp__.get(i).setPlatform(listTemp_.get(i).getPlatform());
-                double vol = listTemp__.get(i).getVol();
+                marketList.get(i).setMarket(typeList.get(i).getPlatform_name());
+                marketList.get(i).setPlatform_name(typeList.get(i).getPlatform_name());
+                marketList.get(i).setPlatform(typeList.get(i).getPlatform());
+                double vol = marketList.get(i).getVol();
                 BigDecimal vol_ = new BigDecimal(vol);
-                listTemp__.get(i).setDutyfactor(vol_.divide(bigNumVol,5,BigDecimal.ROUND_HALF_UP).doubleValue());
-                datas.add(listTemp__.get(i));
+                marketList.get(i).setDutyfactor(vol_.divide(bigNumVol,5,BigDecimal.ROUND_HALF_UP).doubleValue());
+                datas.add(marketList.get(i));
             }
 
         } catch (JSONException e) {
@@ -377,10 +377,7 @@ public class KplReptileUtils {
         String url = "https://www.feixiaohao.com/notice/";
         Document doc = KplReptileUtils.getDocument(url);
         Elements list = doc.getElementsByClass("noticeList");
-        Elements elements;
-        elements = list.select("li");
-
-        return elements;
+        return list.select("li");
     }
 
     // 连接
@@ -394,8 +391,7 @@ public class KplReptileUtils {
         conn.header("Accept-Language", "zh-CN,zh;q=0.8");
         conn.header("User-Agent", "Mozilla/5.0 (iPhone; CPU iPhone OS 11_0 like Mac OS X) AppleWebKit/604.1.38 (KHTML, like Gecko) Version/11.0 Mobile/15A372 Safari/604.1");
         try {
-            Document doc = conn.get();
-            return doc;
+            return conn.get();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -412,13 +408,13 @@ public class KplReptileUtils {
             if(a.size() == 2) {
                 String name_ ;
                 String url_ ;
-                String annmoument_;
+                String announcement_;
 
                 Element element1 = a.get(0);
                 name_ = element1.text();
 
                 Element element2 = a.get(1);
-                annmoument_ = element2.text();
+                announcement_ = element2.text();
 
                 url_ = element2.attr("href");
                 // 过滤以//开头或非.html结尾的链接
@@ -428,7 +424,7 @@ public class KplReptileUtils {
 
                 Announcement announcement = new Announcement();
                 announcement.setName(name_);
-                announcement.setAnnouncement(annmoument_);
+                announcement.setAnnouncement(announcement_);
 
                 String url = "https://www.feixiaohao.com"+url_;
                 announcement.setUrl(url);
@@ -453,8 +449,7 @@ public class KplReptileUtils {
         String url = "https://www.liantangguo.com/page/01";
         Document doc = getDocument(url);
         Element primary = doc.getElementById("primary");
-        Elements select = primary.select("article");
-        return select;
+        return primary.select("article");
     }
 
     // 组装Candies

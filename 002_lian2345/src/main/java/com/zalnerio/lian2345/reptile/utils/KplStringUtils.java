@@ -40,7 +40,7 @@ public class KplStringUtils {
 
     static {
         for (int i = 0; i <= 99; i++) {
-            MARKET99.add(new StringBuffer().append(i).toString());
+            MARKET99.add(String.valueOf(i));
         }
         NUMPAGES.put("1", getNumList(0, 4));
         NUMPAGES.put("2", getNumList(5, 9));
