@@ -27,7 +27,7 @@ public interface MisArticleMapper {
 
     List<MisArticle> findByHotPush();
 
-    List<MisArticle> findMisArticleByCategoryId(Integer thirdId);
+    List<MisArticle> findMisArticleByCategoryId(Integer categoryId);
 
     int pushOrNot(Integer id);
 

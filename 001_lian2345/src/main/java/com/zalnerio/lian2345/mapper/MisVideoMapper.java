@@ -1,6 +1,5 @@
 package com.zalnerio.lian2345.mapper;
 
-import com.zalnerio.lian2345.other.bean.Entity_;
 import com.zalnerio.lian2345.other.bean.MisVideo;
 
 import java.util.List;
@@ -26,9 +25,9 @@ public interface MisVideoMapper {
 
     List<MisVideo> findIdAndName();
 
-    List<MisVideo> selectByIds(@Param("ids") List<Entity_> ids);
+    List<MisVideo> selectByIds(@Param("ids") List<Integer> ids);
 
-    List<MisVideo> findByCategoryId(Integer videoInID);
+    List<MisVideo> findByCategoryId(Integer categoryId);
 
     int publishOrNot(Integer id);
 

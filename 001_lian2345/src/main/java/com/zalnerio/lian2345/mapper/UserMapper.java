@@ -23,5 +23,5 @@ public interface UserMapper {
 
     User findByUserNameOne(@Param("username") String username, @Param("password") String password);
 
-    int selectByUesrname(User user);
+    int selectByUsername(User user);
 }

@@ -69,11 +69,11 @@ public class BlockchainDetailController {
 		if (blockchainDetail.getBlockchainId() > 0) {
 			blockchainDetail.setBlockchainUpdatetime(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
 			int status = blockchainDetailService.updateBlockchain(blockchainDetail);
-			return ResultUtils.getMapResult(args,new Object[]{status>0?"1":"0"});
+			return ResultUtils.getMapResult(args, status>0?"1":"0");
 		}else {
 			blockchainDetail.setBlockchainUpdatetime(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
 			int status = blockchainDetailService.addBlockchain(blockchainDetail);
-			return ResultUtils.getMapResult(args,new Object[]{status>0?"1":"0"});
+			return ResultUtils.getMapResult(args, status>0?"1":"0");
 		}
 	}
 	
@@ -182,7 +182,7 @@ public class BlockchainDetailController {
 					break;
 				}
 			});
-			return ResultUtils.getMapResult(args,new Object[]{maps,threeMap,subCategoryList});
+			return ResultUtils.getMapResult(args, maps,threeMap,subCategoryList);
 		}
 	}
 	
@@ -203,7 +203,7 @@ public class BlockchainDetailController {
 	
 	/**
 	 * 
-	 * @Title: totopMisArticle 
+	 * @Title: totopBlockchain 
 	 * @Description: 置顶
 	 * @param @param blockchainId
 	 * @param @return 
@@ -211,7 +211,7 @@ public class BlockchainDetailController {
 	 * @throws
 	 */
 	@PostMapping("/top")
-	public Map<String,Object> totopMisArticle(@RequestParam("blockchainId")Integer blockchainId){
+	public Map<String,Object> totopBlockchain(@RequestParam("blockchainId")Integer blockchainId){
 		String[] args = {"code"};
 		BlockchainDetail blockchain = new BlockchainDetail();
 		blockchain.setBlockchainId(blockchainId);
@@ -219,7 +219,7 @@ public class BlockchainDetailController {
 		blockchain.setBlockchainOrde(order);
 		blockchain.setBlockchainUpdatetime(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
 		int status = blockchainDetailService.updateBlockchain(blockchain);
-		return ResultUtils.getMapResult(args,new Object[]{status>0?"1":"0"});
+		return ResultUtils.getMapResult(args, status>0?"1":"0");
 	}
 	
 	/**
@@ -235,12 +235,12 @@ public class BlockchainDetailController {
 	public Map<String,Object> savePublishOrNot(@RequestParam("blockchainId")Integer blockchainId){
 		String[] args = {"code"};
 		int status = blockchainDetailService.publishOrNot(blockchainId);
-		return ResultUtils.getMapResult(args,new Object[]{status>0?"1":"0"});
+		return ResultUtils.getMapResult(args, status>0?"1":"0");
 	}
 	
 	/**
 	 * 
-	 * @Title: saveCandyPushOrNot 
+	 * @Title: savePushOrNot 
 	 * @Description: 推荐或者撤销推荐
 	 * @param @param blockchainId
 	 * @param @return 
@@ -248,10 +248,10 @@ public class BlockchainDetailController {
 	 * @throws
 	 */
 	@PostMapping("/push")
-	public Map<String,Object> saveCandyPushOrNot(@RequestParam("blockchainId")Integer blockchainId){
+	public Map<String,Object> savePushOrNot(@RequestParam("blockchainId")Integer blockchainId){
 		String[] args = {"code"};
 		int status = blockchainDetailService.pushOrNot(blockchainId);
-		return ResultUtils.getMapResult(args,new Object[]{status>0?"1":"0"});
+		return ResultUtils.getMapResult(args, status>0?"1":"0");
 	}
 	
 }

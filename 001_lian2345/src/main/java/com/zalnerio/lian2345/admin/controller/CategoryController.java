@@ -45,7 +45,7 @@ public class CategoryController {
 	
 	/**
 	 * 
-	 * @Title: fidSubCategoryes 
+	 * @Title: findSubCategoryes 
 	 * @Description: 查询二级子类目
 	 * @param @param topicId
 	 * @param @return 
@@ -53,7 +53,7 @@ public class CategoryController {
 	 * @throws
 	 */
 	@GetMapping("/subCategory/{topicId}")
-	public String fidSubCategoryes(@PathVariable("topicId")Integer topicId) {
+	public String findSubCategoryes(@PathVariable("topicId")Integer topicId) {
 		topicId = topicId == 1?2:topicId;	//topicId为1时按2查询
 		List<SubCategory> subCategoryList = categoryService.findSubCategoryByTopicId(topicId);
 		return JSON.toJSONString(subCategoryList);
@@ -64,10 +64,10 @@ public class CategoryController {
 		String[] args = {"code"};
 		if (subCategory.getCategoryId() > 0) {
 			int status = categoryService.updateSubCategory(subCategory);
-			return ResultUtils.getMapResult(args,new Object[]{status>0?"1":"0"});
+			return ResultUtils.getMapResult(args, status>0?"1":"0");
 		}else {
 			int status = categoryService.addSub(subCategory);
-			return ResultUtils.getMapResult(args,new Object[]{status>0?"1":"0"});
+			return ResultUtils.getMapResult(args, status>0?"1":"0");
 		}
 	}
 	
@@ -88,14 +88,14 @@ public class CategoryController {
 	
 	/**
 	 * 
-	 * @Title: fidPushCategoryes 
+	 * @Title: findPushCategoryes 
 	 * @Description: 查询推荐类目
 	 * @param @return 
 	 * @return String  
 	 * @throws
 	 */
 	@GetMapping("/pushCategory")
-	public String fidPushCategoryes() {
+	public String findPushCategoryes() {
 		List<PushCategory> pushCategoryList = categoryService.findPushCategoryes();
 		return JSON.toJSONString(pushCategoryList);
 	}
@@ -105,10 +105,10 @@ public class CategoryController {
 		String[] args = {"code"};
 		if (pushCategory.getPushId() > 0) {
 			int status = categoryService.updatePushCategory(pushCategory);
-			return ResultUtils.getMapResult(args,new Object[]{status>0?"1":"0"});
+			return ResultUtils.getMapResult(args, status>0?"1":"0");
 		}else {
 			int status = categoryService.addPush(pushCategory);
-			return ResultUtils.getMapResult(args,new Object[]{status>0?"1":"0"});
+			return ResultUtils.getMapResult(args, status>0?"1":"0");
 		}
 	}
 	

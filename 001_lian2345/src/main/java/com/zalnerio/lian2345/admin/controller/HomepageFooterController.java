@@ -50,10 +50,10 @@ public class HomepageFooterController {
 		String[] args = {"code"};
 		if (footer.getFooterId() > 0) {
 			int status = homepageFooterService.updateHomepageFooter(footer);
-			return ResultUtils.getMapResult(args,new Object[]{status>0?"1":"0"});
+			return ResultUtils.getMapResult(args, status>0?"1":"0");
 		}else {
 			int status = homepageFooterService.addHomepageFooter(footer);
-			return ResultUtils.getMapResult(args,new Object[]{status>0?"1":"0"});
+			return ResultUtils.getMapResult(args, status>0?"1":"0");
 		}
 	}
 	
@@ -68,8 +68,8 @@ public class HomepageFooterController {
 	 */
 	@GetMapping("/{id}")
 	public String findFooter(@PathVariable("id") Integer id) {
-		HomepageFooter label = homepageFooterService.findOne(id);
-		return label.toString();
+		HomepageFooter footer = homepageFooterService.findOne(id);
+		return footer.toString();
 	}
 	
 	/**
@@ -101,7 +101,7 @@ public class HomepageFooterController {
 				PageInfo footerPageInfo = new PageInfo(footerList,5);
 				maps.put(subCategory.getCategoryId(), footerPageInfo);
 			});
-			return ResultUtils.getMapResult(args,new Object[]{subCategoryList,maps});
+			return ResultUtils.getMapResult(args, subCategoryList,maps);
 		}
 	}
 	
@@ -129,7 +129,7 @@ public class HomepageFooterController {
 		footer.setFooterOrder(order);
 		footer.setFooterUpdatetime(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
 		int status = homepageFooterService.topFooter(footer);
-		return ResultUtils.getMapResult(args,new Object[]{status>0?"1":"0"});
+		return ResultUtils.getMapResult(args, status>0?"1":"0");
 	}
 	
 	/**
@@ -145,7 +145,7 @@ public class HomepageFooterController {
 	public Map<String,Object> saveFooterPublishOrNot(@RequestParam("footerId")Integer footerId){
 		String[] args = {"code"};
 		int status = homepageFooterService.publishOrNot(footerId);
-		return ResultUtils.getMapResult(args,new Object[]{status>0?"1":"0"});
+		return ResultUtils.getMapResult(args, status>0?"1":"0");
 	}
 	
 	/**
@@ -161,6 +161,6 @@ public class HomepageFooterController {
 	public Map<String,Object> saveFooterPushOrNot(@RequestParam("footerId")Integer footerId){
 		String[] args = {"code"};
 		int status = homepageFooterService.pushOrNot(footerId);
-		return ResultUtils.getMapResult(args,new Object[]{status>0?"1":"0"});
+		return ResultUtils.getMapResult(args, status>0?"1":"0");
 	}
 }

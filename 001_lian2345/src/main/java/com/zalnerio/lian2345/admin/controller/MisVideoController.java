@@ -52,11 +52,11 @@ public class MisVideoController {
 		if (misVideo.getVideoId() != null && misVideo.getVideoId() > 0) {
 			misVideo.setVideoUpdatetime(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
 			int status = misVideoService.updateVideo(misVideo);
-			return ResultUtils.getMapResult(args,new Object[]{status>0?"1":"0"});
+			return ResultUtils.getMapResult(args, status>0?"1":"0");
 		}else {
 			misVideo.setVideoUpdatetime(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
 			int status = misVideoService.addVideo(misVideo);
-			return ResultUtils.getMapResult(args,new Object[]{status>0?"1":"0"});
+			return ResultUtils.getMapResult(args, status>0?"1":"0");
 		}
 	}
 	
@@ -104,7 +104,7 @@ public class MisVideoController {
 				PageInfo videoPageInfo = new PageInfo(videoList,5);
 				maps.put(subCategory.getCategoryId(), videoPageInfo);
 			});
-			return ResultUtils.getMapResult(args,new Object[]{subCategoryList,maps});	
+			return ResultUtils.getMapResult(args, subCategoryList,maps);	
 		}
 	}
 	
@@ -140,13 +140,13 @@ public class MisVideoController {
 		long order = System.currentTimeMillis();
 		video.setVideoOrder(order);
 		video.setVideoUpdatetime(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
-		int status = misVideoService.topCandy(video);
-		return ResultUtils.getMapResult(args,new Object[]{status>0?"1":"0"});
+		int status = misVideoService.topVideo(video);
+		return ResultUtils.getMapResult(args, status>0?"1":"0");
 	}
 	
 	/**
 	 * 
-	 * @Title: saveCandyPublishOrNot 
+	 * @Title: saveVideoPublishOrNot 
 	 * @Description: 发布或者撤销发布
 	 * @param @param videoId
 	 * @param @return 
@@ -154,15 +154,15 @@ public class MisVideoController {
 	 * @throws
 	 */
 	@PostMapping("/publish")
-	public Map<String,Object> saveCandyPublishOrNot(@RequestParam("videoId")Integer videoId){
+	public Map<String,Object> saveVideoPublishOrNot(@RequestParam("videoId")Integer videoId){
 		String[] args = {"code"};
 		int status = misVideoService.publishOrNot(videoId);
-		return ResultUtils.getMapResult(args,new Object[]{status>0?"1":"0"});
+		return ResultUtils.getMapResult(args, status>0?"1":"0");
 	}
 	
 	/**
 	 * 
-	 * @Title: saveCandyPushOrNot 
+	 * @Title: saveVideoPushOrNot 
 	 * @Description: 推荐或者撤销推荐
 	 * @param @param videoId
 	 * @param @return 
@@ -170,9 +170,9 @@ public class MisVideoController {
 	 * @throws
 	 */
 	@PostMapping("/push")
-	public Map<String,Object> saveCandyPushOrNot(@RequestParam("videoId")Integer videoId){
+	public Map<String,Object> saveVideoPushOrNot(@RequestParam("videoId")Integer videoId){
 		String[] args = {"code"};
 		int status = misVideoService.pushOrNot(videoId);
-		return ResultUtils.getMapResult(args,new Object[]{status>0?"1":"0"});
+		return ResultUtils.getMapResult(args, status>0?"1":"0");
 	}
 }

@@ -24,7 +24,7 @@ public interface CategoryService {
     List<SubCategory> findSubCategoryToken(Integer subCategoryId);
     int addThree(ThreeCategory threeCategory);
     int deleteThree(Integer threeId);
-    int updateThree(ThreeCategory ThreeCategory);
+    int updateThree(ThreeCategory threeCategory);
     int selectThreeCount();
     ThreeCategory findOneThree(Integer threeId);
     List<ThreeCategory> findThreeCategoryes();

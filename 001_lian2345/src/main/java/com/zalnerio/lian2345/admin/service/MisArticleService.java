@@ -14,9 +14,9 @@ public interface MisArticleService {
     List<MisArticle> findIdAndName();
     List<MisArticle> selectByIds(List ids);
     int totopArticle(MisArticle misArticle);
-    int publishOrNot(Integer misArticle);
+    int publishOrNot(Integer articleId);
     List<MisArticle> findByHotPush();
     List<MisArticle> findMisArticleByCategoryId(Integer categoryId);
-    int pushOrNot(Integer misArticle);
+    int pushOrNot(Integer articleId);
     List<MisArticle> findPerson();
 }

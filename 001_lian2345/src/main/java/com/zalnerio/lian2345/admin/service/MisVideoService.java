@@ -1,6 +1,5 @@
 package com.zalnerio.lian2345.admin.service;
 
-import com.zalnerio.lian2345.other.bean.Entity_;
 import com.zalnerio.lian2345.other.bean.MisVideo;
 
 import java.util.List;
@@ -13,9 +12,9 @@ public interface MisVideoService {
     MisVideo findOne(Integer  misVideoId);
     List<MisVideo> findAllMisVideo();
     List<MisVideo> findIdAndName();
-    List<MisVideo> selectByIds(List<Entity_> ids);
+    List<MisVideo> selectByIds(List<Integer> ids);
     List<MisVideo> findByCategoryId(Integer categoryId);
-    int topCandy(MisVideo misVideo);
+    int topVideo(MisVideo misVideo);
     int publishOrNot(Integer  misVideoId);
     int pushOrNot(Integer  misVideoId);
 }

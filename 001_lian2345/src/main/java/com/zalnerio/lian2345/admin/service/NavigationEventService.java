@@ -11,7 +11,7 @@ public interface NavigationEventService {
     int selectCount();
     NavigationEvent findOne(Integer eventId);
     List<NavigationEvent> findAll();
-    int topEvent(NavigationEvent navigationticle);
+    int topEvent(NavigationEvent navigationEvent);
     int publishOrNot(Integer eventId);
     int pushOrNot(Integer eventId);
 }

@@ -12,7 +12,7 @@ public interface NavigationPersonageService {
     NavigationPersonage findOne(Integer navigationPersonageId);
     List<NavigationPersonage> findAll();
     List<NavigationPersonage> findByCategoryId(Integer categoryId);
-    int topCandy(NavigationPersonage navigationticle);
+    int topPersonage(NavigationPersonage navigationPersonage);
     int publishOrNot(Integer navigationPersonageId);
     int pushOrNot(Integer navigationPersonageId);
     List<NavigationPersonage> findPushPerson();

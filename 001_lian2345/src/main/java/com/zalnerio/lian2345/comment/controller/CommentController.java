@@ -43,13 +43,13 @@ public class CommentController {
             comment.setCommentDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             comment.setCommentTime(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
             int status = commentService.updateComment(comment);
-            return ResultUtils.getMapResult(args, new Object[]{status > 0 ? "1" : "0"});
+            return ResultUtils.getMapResult(args, status > 0 ? "1" : "0");
         } else {
 
             comment.setCommentDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             comment.setCommentTime(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
             int status = commentService.addComment(comment);
-            return ResultUtils.getMapResult(args, new Object[]{status > 0 ? "1" : "0"});
+            return ResultUtils.getMapResult(args, status > 0 ? "1" : "0");
         }
     }
 
@@ -108,13 +108,13 @@ public class CommentController {
             commentReply.setReplyDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             commentReply.setReplyTime(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
             int status = commentService.updateCommentReply(commentReply);
-            return ResultUtils.getMapResult(args, new Object[]{status > 0 ? "1" : "0"});
+            return ResultUtils.getMapResult(args, status > 0 ? "1" : "0");
         } else {
 
             commentReply.setReplyDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             commentReply.setReplyTime(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
             int status = commentService.addCommentReply(commentReply);
-            return ResultUtils.getMapResult(args, new Object[]{status > 0 ? "1" : "0"});
+            return ResultUtils.getMapResult(args, status > 0 ? "1" : "0");
         }
     }
 
@@ -149,9 +149,9 @@ public class CommentController {
 
         PageHelper.startPage(pageNum, pageSize);
         List<CommentReply> commentReplyList = commentService.findByCommentId(commentId);
-        PageInfo<CommentReply> videoPageInfo = new PageInfo<>(commentReplyList,5);
+        PageInfo<CommentReply> replyPageInfo = new PageInfo<>(commentReplyList,5);
 
-        return JSON.toJSONString(videoPageInfo);
+        return JSON.toJSONString(replyPageInfo);
     }
 
 }

@@ -1,5 +1,7 @@
 package com.zalnerio.lian2345.service.impl;
 
+import static com.zalnerio.lian2345.other.utils.StringUtils.SHIROTIME;
+
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.zalnerio.lian2345.bean.User;
 import com.zalnerio.lian2345.mapper.UserMapper;
@@ -54,7 +56,7 @@ public class UserServiceImpl implements UserService {
 				break;
 			}
 			logger.debug("主数据源.....");
-			int count = userMapper.selectByUesrname(user);
+			int count = userMapper.selectByUsername(user);
 
 			if (count > 0) {
 				return false;
@@ -74,7 +76,7 @@ public class UserServiceImpl implements UserService {
 			return null;
 		}
 		String ticket = DigestUtils.md5Hex(UUID.randomUUID().toString() + username);
-		if(redisUtils.expire(ticket, MAPPER.writeValueAsString(user), 30*60) == null) {
+		if(redisUtils.expire(ticket, MAPPER.writeValueAsString(user), SHIROTIME) == null) {
 			return null;
 		}
 		return ticket;
@@ -85,7 +87,7 @@ public class UserServiceImpl implements UserService {
 		String json = redisUtils.get(ticket);
 		if(StringUtils.isNoneBlank(json)) {
 			User user = MAPPER.readValue(json, User.class);
-			redisUtils.expire(ticket, 30 * 60);
+			redisUtils.expire(ticket, SHIROTIME);
 			return user;
 		}
 		return null;

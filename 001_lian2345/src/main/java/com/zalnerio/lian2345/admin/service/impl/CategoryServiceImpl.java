@@ -105,7 +105,7 @@ public class CategoryServiceImpl implements CategoryService {
     }
 
     @Override
-    public int updateThree(ThreeCategory ThreeCategory) {
+    public int updateThree(ThreeCategory threeCategory) {
         return 0;
     }
 
@@ -115,7 +115,7 @@ public class CategoryServiceImpl implements CategoryService {
     }
 
     @Override
-    public ThreeCategory findOneThree(Integer ThreeId) {
+    public ThreeCategory findOneThree(Integer threeId) {
         return null;
     }
 

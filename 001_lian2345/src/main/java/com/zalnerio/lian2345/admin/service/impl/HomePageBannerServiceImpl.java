@@ -35,8 +35,8 @@ public class HomePageBannerServiceImpl implements HomePageBannerService{
     }
 
     @Override
-    public HomepageBanner findOne(Integer videoId) {
-        return homepageBannerMapper.selectByPrimaryKey(videoId);
+    public HomepageBanner findOne(Integer bannerId) {
+        return homepageBannerMapper.selectByPrimaryKey(bannerId);
     }
 
     @Override

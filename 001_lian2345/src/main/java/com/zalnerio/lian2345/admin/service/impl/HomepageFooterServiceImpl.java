@@ -34,8 +34,8 @@ public class HomepageFooterServiceImpl implements HomepageFooterService{
     }
 
     @Override
-    public HomepageFooter findOne(Integer blockchainDetailId) {
-        return homepageFooterMapper.selectByPrimaryKey(blockchainDetailId);
+    public HomepageFooter findOne(Integer footerId) {
+        return homepageFooterMapper.selectByPrimaryKey(footerId);
     }
 
     @Override

@@ -61,9 +61,9 @@ public class MisArticleServiceImpl implements MisArticleService {
     }
 
     @Override
-    public int publishOrNot(Integer misArticle) {
+    public int publishOrNot(Integer articleId) {
 
-        return misArticleMapper.publishOrNot(misArticle);
+        return misArticleMapper.publishOrNot(articleId);
     }
 
     @Override
@@ -77,8 +77,8 @@ public class MisArticleServiceImpl implements MisArticleService {
     }
 
     @Override
-    public int pushOrNot(Integer misArticle) {
-        return misArticleMapper.pushOrNot(misArticle);
+    public int pushOrNot(Integer articleId) {
+        return misArticleMapper.pushOrNot(articleId);
     }
 
     @Override

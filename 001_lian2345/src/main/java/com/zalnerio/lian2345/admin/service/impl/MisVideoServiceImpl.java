@@ -2,7 +2,6 @@ package com.zalnerio.lian2345.admin.service.impl;
 
 import com.zalnerio.lian2345.admin.service.MisVideoService;
 import com.zalnerio.lian2345.mapper.MisVideoMapper;
-import com.zalnerio.lian2345.other.bean.Entity_;
 import com.zalnerio.lian2345.other.bean.MisVideo;
 
 import java.util.List;
@@ -56,7 +55,7 @@ public class MisVideoServiceImpl implements MisVideoService {
     }
 
     @Override
-    public List<MisVideo> selectByIds(List<Entity_> ids) {
+    public List<MisVideo> selectByIds(List<Integer> ids) {
         return misVideoMapper.selectByIds(ids);
     }
 
@@ -67,7 +66,7 @@ public class MisVideoServiceImpl implements MisVideoService {
 
 
     @Override
-    public int topCandy(MisVideo video) {
+    public int topVideo(MisVideo video) {
         return misVideoMapper.updateVideo(video);
     }
 

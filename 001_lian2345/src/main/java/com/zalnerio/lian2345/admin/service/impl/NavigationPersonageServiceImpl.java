@@ -21,7 +21,7 @@ public class NavigationPersonageServiceImpl implements NavigationPersonageServic
     }
 
     @Override
-    public int deletePersonage(Integer candyId) {
+    public int deletePersonage(Integer personageId) {
         return 0;
     }
 
@@ -51,7 +51,7 @@ public class NavigationPersonageServiceImpl implements NavigationPersonageServic
     }
 
     @Override
-    public int topCandy(NavigationPersonage personage) {
+    public int topPersonage(NavigationPersonage personage) {
         return navigationPersonageMapper.updatePersonage(personage);
     }
 

@@ -36,8 +36,8 @@ public class SearchLabelServiceImpl implements SearchLabelService{
     }
 
     @Override
-    public SearchLabel findOne(Integer lacelId) {
-        return searchLabelMapper.selectByPrimaryKey(lacelId);
+    public SearchLabel findOne(Integer labelId) {
+        return searchLabelMapper.selectByPrimaryKey(labelId);
     }
 
     @Override
