@@ -24,15 +24,15 @@ public class MBlockchainDatailController {
     @Autowired
     private MBlockchainDetailService mBlockchainDetailService;
     @PostMapping
-    public String saveOrder(BlockchainDetail datail) {
-        mBlockchainDetailService.save(datail);
-        logger.info("根据Order对象创建order:{}",datail);
-        return datail.toString();
+    public String saveBlockchainDetail(BlockchainDetail detail) {
+        mBlockchainDetailService.save(detail);
+        logger.info("根据Order对象创建order:{}",detail);
+        return detail.toString();
     }
 
 
     @GetMapping(value = "/{id}")
-    public String findOrder(@PathVariable("id") Integer id) {
+    public String findBlockchainDetail(@PathVariable("id") Integer id) {
 
         return mBlockchainDetailService.findOne(id).toString();
     }

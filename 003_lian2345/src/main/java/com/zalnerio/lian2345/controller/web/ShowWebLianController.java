@@ -103,7 +103,7 @@ public class ShowWebLianController {
     @Autowired
     private JpaNavigationCandyService jpaNavigationCandyService;
     @Autowired
-    private JpaHomepageFooterService hopmepageFooterService;
+    private JpaHomepageFooterService jpaHomepageFooterService;
     @Autowired
     private JpaThreeCategoryService jpaThreeCategoryService;
     @Autowired
@@ -141,8 +141,8 @@ public class ShowWebLianController {
 
     @GetMapping(value = "/topic")
     public String findTopicCategory() {
-        List<TopicCategory> topicCategoryList1=mTopicCategoryService.findAll();
-        if (topicCategoryList1.size()==0){
+        List<TopicCategory> mongoTopicCategoryList=mTopicCategoryService.findAll();
+        if (mongoTopicCategoryList.size()==0){
             List<TopicCategory> topicCategoryList=jpaTopicCategoryService.findAll();
             for (TopicCategory topicCategory:topicCategoryList)
             {
@@ -150,16 +150,16 @@ public class ShowWebLianController {
             }
             return JSON.toJSONString(mTopicCategoryService.findAll());
         }else {
-            return JSON.toJSONString(topicCategoryList1);
+            return JSON.toJSONString(mongoTopicCategoryList);
         }
     }
     @GetMapping(value = "/banner")
     @Cacheable(value = KPL_WEB_CACHE, key = "'findHomepageBannerAll'")
     public String findHomepageBannerAll() {
-        List<HomepageBanner> homepageBannerList1=mHomepageBannerService.findAll();
-        if (homepageBannerList1.size()!=0)
+        List<HomepageBanner> mongoHomepageBannerList=mHomepageBannerService.findAll();
+        if (mongoHomepageBannerList.size()!=0)
         {
-            return JSON.toJSONString(homepageBannerList1);
+            return JSON.toJSONString(mongoHomepageBannerList);
         }else {
             List<HomepageBanner> homepageBannerList=jpaHomepageBannerService.findAll();
             for (HomepageBanner banner:homepageBannerList){
@@ -169,7 +169,7 @@ public class ShowWebLianController {
         }
     }
     @GetMapping(value = "/banner/{id}")
-    public String findHomepageBannerAll(@PathVariable("id") Integer id) {
+    public String findHomepageBanner(@PathVariable("id") Integer id) {
         HomepageBanner banner=jpaHomepageBannerService.findOne(id);
         if (banner.getBannerContent().isEmpty()){
             return banner.getBannerUrl();
@@ -191,7 +191,7 @@ public class ShowWebLianController {
         Integer topicId=2;
         QueryResVo<MisArticle> pageAllArticle  = null;
         QueryResVo<MisArticle> pageImpl  = null;
-        String mondoDB="misArticle";
+        String collectionName="misArticle";
         List<SubCategory> subCategorys = null;
         if (categoryId<=0||categoryId==2)
         {
@@ -212,12 +212,12 @@ public class ShowWebLianController {
         }
         else if (categoryId==5)
         {
-            QueryResVo<MisArticle> articleQueryResVo=mMisArticleService.findPersonBycategoryIdnew(mondoDB,pageIndex,pageSize);
+            QueryResVo<MisArticle> articleQueryResVo=mMisArticleService.findPersonBycategoryIdnew(collectionName,pageIndex,pageSize);
             return (ResultUtils.getMapResult(articleQueryResVo));
         }
         else
         {
-            QueryResVo<MisArticle> articleQueryResVo=mMisArticleService.findBycategoryIdnew(categoryId,mondoDB,pageIndex,pageSize);
+            QueryResVo<MisArticle> articleQueryResVo=mMisArticleService.findBycategoryIdnew(categoryId,collectionName,pageIndex,pageSize);
             return (ResultUtils.getMapResult(articleQueryResVo));
         }
 
@@ -227,7 +227,7 @@ public class ShowWebLianController {
             categoryId=sub.getCategoryId();
             switch(categoryId){
                 case 5:
-                    pageImpl  = mMisArticleService.findPersonBycategoryIdnew(mondoDB,pageIndex,pageSize);
+                    pageImpl  = mMisArticleService.findPersonBycategoryIdnew(collectionName,pageIndex,pageSize);
                     resultMaps.put(categoryId,pageImpl);
                     break;
                 default:
@@ -236,9 +236,7 @@ public class ShowWebLianController {
                     break;
             }
         }
-        return (ResultUtils.getMapResult(args,new Object[]{
-                subCategorys, resultMaps,pageAllArticle
-        }));
+        return ResultUtils.getMapResult(args, subCategorys, resultMaps,pageAllArticle);
     }
 
 
@@ -273,9 +271,7 @@ public class ShowWebLianController {
             default: break;
         }
         if (pushCategoryList==null){
-            return (ResultUtils.getMapResult(args,new Object[]{
-                    pushCategoryList,resultMaps
-            }));
+            return ResultUtils.getMapResult(args, pushCategoryList,resultMaps);
         }
         for (PushCategory rightbar:pushCategoryList
         ) {
@@ -319,9 +315,7 @@ public class ShowWebLianController {
             }
         }
 
-        return (ResultUtils.getMapResult(args,new Object[]{
-                pushCategoryList,resultMaps
-        }));
+        return ResultUtils.getMapResult(args, pushCategoryList,resultMaps);
     }
 
     @GetMapping(value = "/article/{id}")
@@ -342,9 +336,7 @@ public class ShowWebLianController {
         String []args={"pushCategory","articles"};
         PushCategory pushCategory = mPushCategoryService.findOne(8);
         List<MisArticle> articles=mMisArticleService.findByPush();
-        return (ResultUtils.getMapResult(args,new Object[]{
-                pushCategory,articles
-        }));
+        return ResultUtils.getMapResult(args, pushCategory,articles);
     }
 
     @GetMapping(value = "/footer")
@@ -363,14 +355,12 @@ public class ShowWebLianController {
             if (homepageFooterList.size()==0)
             {
                 mongoTemplate.remove(Query.query(Criteria.where("categoryId").is(sub.getCategoryId())),HomepageFooter.class);
-                homepageFooterList=hopmepageFooterService.findHomepageFooterBySub(sub.getCategoryId());
+                homepageFooterList=jpaHomepageFooterService.findHomepageFooterBySub(sub.getCategoryId());
                 mongoTemplate.insertAll(homepageFooterList);
             }
             resultMaps.put(sub.getCategoryId(),homepageFooterList);
         }
-        return (ResultUtils.getMapResult(args,new Object[]{
-                subCategoryList, resultMaps
-        }));
+        return ResultUtils.getMapResult(args, subCategoryList, resultMaps);
     }
     /**
      * 查询更多，根据subcategory
@@ -388,9 +378,9 @@ public class ShowWebLianController {
         Map<Integer,Object> resultMaps=new TreeMap<>();
 
         if((categoryId>0&&categoryId<8)||(categoryId>29&&categoryId<32)){
-            String mondoDB="misArticle";
+            String collectionName="misArticle";
             QueryResVo<MisArticle> articleQueryResVo;
-            articleQueryResVo = mMisArticleService.findBycategoryIdnew(categoryId,mondoDB,pageIndex,pageSize);
+            articleQueryResVo = mMisArticleService.findBycategoryIdnew(categoryId,collectionName,pageIndex,pageSize);
             return (ResultUtils.getMapResult(articleQueryResVo));
         }else if(categoryId>8&&categoryId<14){
             QueryResVo<MisVideo> videoQueryResVo;
@@ -471,9 +461,7 @@ public class ShowWebLianController {
                     break;
             }
         });
-        return (ResultUtils.getMapResult(args,new Object[]{
-                topicCategoryList, resultMaps
-        }));
+        return ResultUtils.getMapResult(args, topicCategoryList, resultMaps);
     }
 
 }

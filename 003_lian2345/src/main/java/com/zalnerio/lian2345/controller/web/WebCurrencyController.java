@@ -75,6 +75,6 @@ public class WebCurrencyController {
             mongoTemplate.insertAll(currencyList);
             pageImpl = mMisCurrencyService.findByPage(pageIndex,pageSize);
         }
-        return ResultUtils.getMapResult(args,new Object[]{pageImpl.getContent(),pageImpl});
+        return ResultUtils.getMapResult(args, pageImpl.getContent(),pageImpl);
     }
 }

@@ -86,7 +86,7 @@ public class WebNavigationController {
                                        @RequestParam(value = "pageSize",defaultValue = "10") Integer pageSize){
         String[] args =  {"pageImpl"};
         QueryResVo<BlockchainDetail> pageImpl = mBlockchainDetailService.findPush(pageIndex,pageSize);
-        return ResultUtils.getMapResult(args,new Object[]{pageImpl});
+        return ResultUtils.getMapResult(args, pageImpl);
     }
 
     @GetMapping("/blockbarmaps")
@@ -101,7 +101,7 @@ public class WebNavigationController {
         QueryResVo<BlockchainDetail> pageImpl = null;
         QueryResVo<NavigationPersonage> pageImplPersonage = null;
         QueryResVo<NavigationCandy> pageImplCandy = null;
-        QueryResVo<NavigationEvent> pageImplEvebnt = null;
+        QueryResVo<NavigationEvent> pageImplEvent = null;
         subCategories = mSubCategoryService.findAllSubByTopic(topicId);
         if (subCategories.size() == 0){
             List<SubCategory> subCategoryList = jpaSubCategoryServicejpa.findAllSubByTopic(topicId);
@@ -135,15 +135,15 @@ public class WebNavigationController {
                     resultMaps.put(categoryId,pageImplCandy);
                 }
             }else if(categoryId == 24){
-                pageImplEvebnt = mNavigationEventService.findByCategoryId(categoryId,pageIndex,pageSize);
-                if (pageImplEvebnt.getContent().size() == 0
+                pageImplEvent = mNavigationEventService.findByCategoryId(categoryId,pageIndex,pageSize);
+                if (pageImplEvent.getContent().size() == 0
                         && mNavigationEventService.findByCategoryId(categoryId,1,pageSize).getContent().size() == 0){
-                    List<NavigationEvent> blockchainDetailList = jpaNavigationEventService.findByCategoryId(categoryId);
-                    mongoTemplate.insertAll(blockchainDetailList);
-                    pageImplEvebnt = mNavigationEventService.findByCategoryId(categoryId,pageIndex,pageSize);
-                    resultMaps.put(categoryId,pageImplEvebnt);
+                    List<NavigationEvent> eventList = jpaNavigationEventService.findByCategoryId(categoryId);
+                    mongoTemplate.insertAll(eventList);
+                    pageImplEvent = mNavigationEventService.findByCategoryId(categoryId,pageIndex,pageSize);
+                    resultMaps.put(categoryId,pageImplEvent);
                 }else{
-                    resultMaps.put(categoryId,pageImplEvebnt);
+                    resultMaps.put(categoryId,pageImplEvent);
                 }
             }else{
                 pageImpl = mBlockchainDetailService.findByCategoryId(categoryId,pageIndex,pageSize);
@@ -160,7 +160,7 @@ public class WebNavigationController {
             }
 
         }
-        return ResultUtils.getMapResult(args,new Object[]{subCategories,resultMaps});
+        return ResultUtils.getMapResult(args, subCategories,resultMaps);
     }
 
     /**
@@ -180,7 +180,7 @@ public class WebNavigationController {
         QueryResVo<BlockchainDetail> pageImplBlockchain = null;
         QueryResVo<NavigationPersonage> pageImplPersonage = null;
         QueryResVo<NavigationCandy> pageImplCandy = null;
-        QueryResVo<NavigationEvent> pageImplEvebnt = null;
+        QueryResVo<NavigationEvent> pageImplEvent = null;
         switch (categoryId){
             case 20:
                 pageImplPersonage = mNavigationPersonageService.findByCategoryId(categoryId,pageIndex,pageSize);
@@ -203,14 +203,14 @@ public class WebNavigationController {
                 resultMaps.put(categoryId,pageImplCandy);
                 break;
             case 24:
-                pageImplEvebnt = mNavigationEventService.findByCategoryId(categoryId,pageIndex,pageSize);
-                if (pageImplEvebnt.getContent().size() == 0
+                pageImplEvent = mNavigationEventService.findByCategoryId(categoryId,pageIndex,pageSize);
+                if (pageImplEvent.getContent().size() == 0
                         && mNavigationEventService.findByCategoryId(categoryId,1,pageSize).getContent().size() == 0){
-                    List<NavigationEvent> blockchainDetailList = jpaNavigationEventService.findByCategoryId(categoryId);
-                    mongoTemplate.insertAll(blockchainDetailList);
-                    pageImplEvebnt = mNavigationEventService.findByCategoryId(categoryId,pageIndex,pageSize);
+                    List<NavigationEvent> eventList = jpaNavigationEventService.findByCategoryId(categoryId);
+                    mongoTemplate.insertAll(eventList);
+                    pageImplEvent = mNavigationEventService.findByCategoryId(categoryId,pageIndex,pageSize);
                 }
-                resultMaps.put(categoryId,pageImplEvebnt);
+                resultMaps.put(categoryId,pageImplEvent);
                 break;
             default:
                 threeCategoryList = mThreeCategoryService.findByCategoryId(categoryId);
@@ -220,15 +220,15 @@ public class WebNavigationController {
                     if (pageImplBlockchain.getContent().size() == 0
                             && mBlockchainDetailService.findByThreeId(threeId,1,pageSize).getContent().size() == 0){
                         mongoTemplate.dropCollection(BlockchainDetail.class);
-                        List<BlockchainDetail> pageImplBlockc = jpaBlockchainDetailService.findAll();
-                        mongoTemplate.insertAll(pageImplBlockc);
+                        List<BlockchainDetail> blockchainDetailList = jpaBlockchainDetailService.findAll();
+                        mongoTemplate.insertAll(blockchainDetailList);
                         pageImplBlockchain = mBlockchainDetailService.findByThreeId(threeId,pageIndex,pageSize);
                     }
                     resultMaps.put(threeId,pageImplBlockchain);
                 }
                 break;
         }
-        return ResultUtils.getMapResult(args,new Object[]{resultMaps,threeCategoryList});
+        return ResultUtils.getMapResult(args, resultMaps,threeCategoryList);
     }
 
     /**
@@ -246,9 +246,9 @@ public class WebNavigationController {
         Integer topic = 7;
         List<SubCategory> subCategoryList = jpaSubCategoryServicejpa.findPushByTopic(topic);
         for(SubCategory subCategory : subCategoryList){
-            List<BlockchainDetail> details = mBlockchainDetailService.findByPushhCategoryId(subCategory.getCategoryId());
+            List<BlockchainDetail> details = mBlockchainDetailService.findByPushCategoryId(subCategory.getCategoryId());
             resultMaps.put(subCategory.getCategoryId(),details);
         }
-        return ResultUtils.getMapResult(args,new Object[]{resultMaps,subCategoryList});
+        return ResultUtils.getMapResult(args, resultMaps,subCategoryList);
     }
 }

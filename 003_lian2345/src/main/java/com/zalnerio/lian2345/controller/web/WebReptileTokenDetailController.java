@@ -47,7 +47,7 @@ public class WebReptileTokenDetailController {
      * @return
      */
     @GetMapping("/{id}")
-    public String findNavigationCandy(@PathVariable("id") String id){
+    public String findReptileTokenDetail(@PathVariable("id") String id){
         System.out.println(id);
         ReptileTokenDetail detail = jpaReptileTokenDetailServicejpa.findOne(id);
         return JSON.toJSONString(detail);

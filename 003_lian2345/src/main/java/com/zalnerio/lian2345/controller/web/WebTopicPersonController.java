@@ -43,14 +43,14 @@ public class WebTopicPersonController {
     private JpaThreeCategoryService jpaThreeCategoryService;
 
     @GetMapping(value = "/{id}")
-    public String findBlockchainDetail(@PathVariable("id") Integer id){
+    public String findMisArticle(@PathVariable("id") Integer id){
         System.out.println(id);
         MisArticle misArticle = mMisArticleService.findOne(id);
         return misArticle.toString();
     }
 
     @GetMapping(value = "/")
-    public String findBlockchainDetailAll(){
+    public String findAllMisArticle(){
         List<MisArticle> articleList = mMisArticleService.findAll();
         return JSON.toJSONString(articleList);
     }
@@ -85,6 +85,6 @@ public class WebTopicPersonController {
             pageImpl = mMisArticleService.findByCategoryId(categoryId, pageIndex, pageSize);
             resultMaps.put(subCategory.getCategoryId(),pageImpl);
         }
-        return ResultUtils.getMapResult(keys,new Object[]{threeCategories,resultMaps});
+        return ResultUtils.getMapResult(keys, threeCategories,resultMaps);
     }
 }

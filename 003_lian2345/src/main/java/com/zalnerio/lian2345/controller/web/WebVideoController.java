@@ -97,13 +97,13 @@ public class WebVideoController {
             //Mongo中没有该分类的视频时从数据库加载并写入Mongo
             if (pageImpl.getContent().size() == 0
                     && mMisVideoService.findByCategoryId(categoryId,1,pageSize).getContent().size() == 0) {
-                List<MisVideo> personageList = jpaMisVideoService.findByCategoryId(categoryId);
-                mongoTemplate.insertAll(personageList);
-                resultMaps.put(categoryId,personageList);
+                List<MisVideo> videoList = jpaMisVideoService.findByCategoryId(categoryId);
+                mongoTemplate.insertAll(videoList);
+                resultMaps.put(categoryId,videoList);
                 continue;
             }
             resultMaps.put(categoryId,pageImpl);
         }
-        return ResultUtils.getMapResult(keys,new Object[]{subCategories,resultMaps});
+        return ResultUtils.getMapResult(keys, subCategories,resultMaps);
     }
 }

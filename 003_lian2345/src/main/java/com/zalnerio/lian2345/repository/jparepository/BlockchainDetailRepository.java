@@ -36,5 +36,5 @@ public interface BlockchainDetailRepository extends JpaRepository<BlockchainDeta
     List<BlockchainDetail> findByPush();
 
 
-    List<BlockchainDetail> findByCategoryId(Integer integer);
+    List<BlockchainDetail> findByCategoryId(Integer categoryId);
 }

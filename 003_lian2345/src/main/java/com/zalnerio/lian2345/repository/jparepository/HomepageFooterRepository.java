@@ -14,5 +14,5 @@ import org.springframework.stereotype.Repository;
 @Repository
 public interface HomepageFooterRepository extends JpaRepository<HomepageFooter,Integer> {
     @Query(value = "select t from HomepageFooter t where t.categoryId=?1 and t.footerIsPublish=1 order by t.footerOrder DESC ")
-    List<HomepageFooter> findHomepageFooterBySub(Integer integer);
+    List<HomepageFooter> findHomepageFooterBySub(Integer categoryId);
 }

@@ -18,7 +18,7 @@ import org.springframework.stereotype.Repository;
 public interface MisArticleRepository extends JpaRepository<MisArticle,Integer> {
 
     @Query("select t from MisArticle t where t.categoryId = ?1 order by t.articleOrder DESC ,t.articleUpdatetime DESC ")
-    List<MisArticle> findBycategoryId(Integer integer);
+    List<MisArticle> findBycategoryId(Integer categoryId);
 
 
     Page<MisArticle> findAll(Specification<MisArticle> specification, Pageable pageable);

@@ -14,7 +14,7 @@ import org.springframework.stereotype.Repository;
 @Repository
 public interface MisVideoRepository extends JpaRepository<MisVideo,Integer> {
     @Query(value = "select t from MisVideo t where t.categoryId=?1 and t.videoIsPublish=1")
-    List<MisVideo> findVideoByCategory(Integer integer);
+    List<MisVideo> findVideoByCategory(Integer categoryId);
 
     @Query(value = "select t from MisVideo t where t.videoIsPush = 1 and t.videoIsPublish=1")
     List<MisVideo> findByPush();

@@ -17,5 +17,5 @@ import org.springframework.stereotype.Repository;
 public interface NavigationCandyRepository extends JpaRepository<NavigationCandy, Integer> {
 
     @Query("select t from NavigationCandy t where t.categoryId=?1 and t.candyIsPublish=1 order by t.candyOrder DESC,t.candyUpdatetime DESC ")
-    List<NavigationCandy> findBycategoryId(Integer integer);
+    List<NavigationCandy> findBycategoryId(Integer categoryId);
 }

@@ -18,16 +18,16 @@ public interface SubCategoryRepository extends JpaRepository<SubCategory, Intege
 
 
     @Query(value = "select t from SubCategory t where t.topicId = ?1 order by t.categoryId DESC")
-    List<SubCategory> findAllSubByTopic(Integer integer);
+    List<SubCategory> findAllSubByTopic(Integer topicId);
 
 
     @Query(value = "select t from SubCategory t where t.categoryIsPush = ?1 order by t.categoryId DESC")
-    List<SubCategory> findSubByPush(Integer integer);
+    List<SubCategory> findSubByPush(Integer isPush);
 
 
     @Query(value = "select t from SubCategory t where t.categoryId = ?1 order by t.categoryId DESC")
     SubCategory findByCategoryId(Integer categoryId);
 
     @Query(value = "select t from SubCategory t where t.topicId = ?1 and t.categoryIsPush =1 order by t.categoryId DESC")
-    List<SubCategory> findPushByTopic(Integer integer);
+    List<SubCategory> findPushByTopic(Integer topicId);
 }

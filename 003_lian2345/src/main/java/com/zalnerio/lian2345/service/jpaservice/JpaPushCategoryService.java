@@ -15,31 +15,31 @@ import org.springframework.stereotype.Service;
 public class JpaPushCategoryService {
 
     @Autowired
-    private  PushCategoryRepository pusCategoryRepository;
+    private  PushCategoryRepository pushCategoryRepository;
 
     public PushCategory findOne(Integer id) {
-        return pusCategoryRepository.findOne(id);
+        return pushCategoryRepository.findOne(id);
     }
     public List<PushCategory> findAll() {
-        return pusCategoryRepository.findAll();
+        return pushCategoryRepository.findAll();
     }
     public void delete(Integer id){
-        pusCategoryRepository.delete(id);
+        pushCategoryRepository.delete(id);
     }
     public void save(PushCategory pushCategory){
-        pusCategoryRepository.save(pushCategory);
+        pushCategoryRepository.save(pushCategory);
     }
     public List<PushCategory> findRightBar(){
-        return pusCategoryRepository.findRightBar();
+        return pushCategoryRepository.findRightBar();
     }
     public List<PushCategory> findByTopicIdTwo(){
-        return pusCategoryRepository.findByTopicIdTwo();
+        return pushCategoryRepository.findByTopicIdTwo();
     }
     public List<PushCategory> findByTopicIdFive(){
-        return pusCategoryRepository.findByTopicIdFive();
+        return pushCategoryRepository.findByTopicIdFive();
     }
     public List<PushCategory> findPushArticle(){
-        return pusCategoryRepository.findPushArticle();
+        return pushCategoryRepository.findPushArticle();
 
     }
 

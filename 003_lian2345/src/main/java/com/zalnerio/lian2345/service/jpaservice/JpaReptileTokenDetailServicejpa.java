@@ -25,7 +25,7 @@ public class JpaReptileTokenDetailServicejpa {
     public void delete(String id){
         reptileTokenDetailRepository.delete(id);
     }
-    public void save(ReptileTokenDetail user){
-        reptileTokenDetailRepository.save(user);
+    public void save(ReptileTokenDetail reptileTokenDetail){
+        reptileTokenDetailRepository.save(reptileTokenDetail);
     }
 }

@@ -151,7 +151,7 @@ public class MBlockchainDetailService {
         return page;
     }
 
-    public List<BlockchainDetail> findByPushhCategoryId(Integer categoryId) {
+    public List<BlockchainDetail> findByPushCategoryId(Integer categoryId) {
         Query query = new Query(Criteria.where("categoryId").is(categoryId).and("blockchainIsPush").is(1).and("blockchainIsPublish").is(1));
         List<BlockchainDetail> list = new ArrayList<>();
         long totalCount = mongoTemplate.count(query, BlockchainDetail.class);

@@ -100,11 +100,11 @@ public class MMisArticleService {
         return page;
     }
 
-    public QueryResVo<MisArticle> findByTopicId(Integer threeId, Integer pageIndex, Integer pageSize) {
+    public QueryResVo<MisArticle> findByTopicId(Integer topicId, Integer pageIndex, Integer pageSize) {
 
         QueryResVo<MisArticle> page = new QueryResVo<>(pageIndex,pageSize);
 
-        Query query = new Query(Criteria.where("topicId").is(threeId).and("articleIsPublish").is(1));
+        Query query = new Query(Criteria.where("topicId").is(topicId).and("articleIsPublish").is(1));
         long totalCount = mongoTemplate.count(query, MisArticle.class);
 
         if (totalCount <= 0) {

@@ -48,8 +48,7 @@ public class MMisCurrencyService {
     }
 
     public PageImpl<MisCurrency> findByPage(Integer pageIndex, Integer pageSize) {
-        Query query = new Query();
-        query = new Query(Criteria.where("currencyIsPublish").is(1));
+        Query query = new Query(Criteria.where("currencyIsPublish").is(1));
         Pageable pageable = new PageRequest(pageIndex - 1, pageSize);
         query.with(pageable);
         query.with(new Sort(Sort.Direction.DESC, "currencyOrder").and(new Sort(Sort.Direction.DESC, "currencyUpdateTime")));

@@ -79,7 +79,6 @@ public class MMisVideoService {
         Pageable pageable = new PageRequest(pageIndex, pageSize);
         query.with(pageable);
         query.with(new Sort(Sort.Direction.DESC, "videoOrder").and(new Sort(Sort.Direction.DESC, "videoUpdateTime")));
-        int count = (int)mongoOperations.count(query, MisVideo.class, collectionName);
         return mongoOperations.find(query.with(pageable),MisVideo.class,collectionName);
     }
 

@@ -12,22 +12,22 @@ import org.springframework.stereotype.Service;
 public class MPushCategoryService {
 
     @Autowired
-    private PushCategoryMRepository pusCategoryRepository;
+    private PushCategoryMRepository pushCategoryRepository;
 
     public PushCategory findOne(Integer id) {
 
-        return pusCategoryRepository.findOne(id);
+        return pushCategoryRepository.findOne(id);
     }
 
     public List<PushCategory> findAll() {
-        return pusCategoryRepository.findAll();
+        return pushCategoryRepository.findAll();
     }
 
     public void delete(Integer id) {
-        pusCategoryRepository.delete(id);
+        pushCategoryRepository.delete(id);
     }
 
     public void save(PushCategory pushCategory) {
-        pusCategoryRepository.save(pushCategory);
+        pushCategoryRepository.save(pushCategory);
     }
 }
