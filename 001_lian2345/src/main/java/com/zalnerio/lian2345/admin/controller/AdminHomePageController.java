@@ -303,7 +303,7 @@ public class AdminHomePageController {
 	 * 描述：查找右侧推送的不同类型及分类信息
 	 */
 	@GetMapping("/rightpush")
-	public Map<String, Object> findPushbCategoryes(
+	public Map<String, Object> findPushCategoryes(
 			@RequestParam(value = "pageNum",defaultValue = "1") Integer pageNum,
 			@RequestParam(value = "pageSize",defaultValue = "9") Integer pageSize,
 			@RequestParam(value = "pushId",defaultValue = "0") Integer pushId){

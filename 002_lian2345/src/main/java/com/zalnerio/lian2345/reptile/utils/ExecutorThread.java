@@ -24,7 +24,7 @@ public class ExecutorThread {
      * 在新线程中处理任务
      * @param temp
      * @param marketCacheRepository
-     * @param b
+     * @param lock
      * @param urls
      * @param threadCount
      * @param datas
@@ -32,13 +32,13 @@ public class ExecutorThread {
      * @param client
      * @param type
      */
-    public static void handleTasks(int temp,MarketCacheRepository marketCacheRepository,Object b,
+    public static void handleTasks(int temp,MarketCacheRepository marketCacheRepository,Object lock,
                List<String> urls,int threadCount,List<String> datas,RequestConfig requestConfig,CloseableHttpClient client,int type){
         new Thread(() -> {
             synchronized (requestConfig) {
                 handleTasks(null,null,null,null,temp,marketCacheRepository,urls,threadCount,datas,requestConfig,client,type);
                 try {
-                    b.wait();
+                    lock.wait();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
